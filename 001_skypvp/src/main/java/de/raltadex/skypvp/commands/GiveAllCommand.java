@@ -1,0 +1,41 @@
+package de.raltadex.skypvp.commands;
+
+import de.raltadex.skypvp.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Copies the stack in the sender's hand into the inventory of every online player. Requires
+ * skypvp.giveall, and console senders are refused.
+ */
+public class GiveAllCommand implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(cmd.getName().equalsIgnoreCase("giveall")) {
+			if(cs instanceof Player) {
+				Player p = (Player)cs;
+				if(p.hasPermission("skypvp.giveall")) {
+					if(p.getItemInHand() != null) {
+						// The loop does not skip the sender, so they also receive a copy of the
+						// stack they are holding.
+						for(Player all : Bukkit.getOnlinePlayers())
+							all.getInventory().addItem(new ItemStack[] {p.getItemInHand()});
+						Bukkit.broadcastMessage(Main.prefix + "Jeder Spieler hat das Item §a" + p.getItemInHand().getItemMeta().getDisplayName() + " §a§ox" + p.getItemInHand().getAmount() + " §7erhalten!");
+					}else
+						p.sendMessage(Main.prefix + "§cDu musst ein Item in der Hand halten!");
+				}else
+					p.sendMessage(Main.noperms);
+			}else
+				cs.sendMessage(Main.nocons);
+		}
+		return false;
+	}
+	
+	
+}

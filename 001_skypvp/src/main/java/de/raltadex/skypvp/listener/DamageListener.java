@@ -1,0 +1,51 @@
+package de.raltadex.skypvp.listener;
+
+import de.raltadex.skypvp.utils.ScoreboardAPI;
+
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public class DamageListener
+implements Listener {
+	@EventHandler
+    public void onDamage(EntityDamageEvent e) {
+        for(Player all : Bukkit.getOnlinePlayers()) {
+            ScoreboardAPI.add(all);
+        }
+        // The config is reread from disk on every damage event, so edits to Spawnhöhe take effect
+        // without a reload.
+        File file = new File("plugins/SkyPvP", "config.yml");
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+        Player p = (Player)e.getEntity();
+        // Fall damage is always cancelled, whatever the height.
+        if(e.getCause() == EntityDamageEvent.DamageCause.FALL) {
+            e.setCancelled(true);
+        } else if(p.getLocation().getBlockY() >= config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
+            e.setCancelled(true);
+            } 
+	}
+	
+	 @EventHandler
+	 public void onEntityDamage(EntityDamageByEntityEvent e) {
+	  // Entity-on-entity damage is cancelled by default. It is allowed again only at or below the
+	  // spawn height, so players at exactly the spawn Y pass both checks.
+	  e.setCancelled(true);
+	  for(Player all : Bukkit.getOnlinePlayers()) {
+		  ScoreboardAPI.add(all);
+	  }
+	        Player p = (Player)e.getEntity();
+	        File file = new File("plugins/SkyPvP", "config.yml");
+			YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+			if(p.getLocation().getBlockY() <= config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
+				e.setCancelled(false);
+	  }
+  }
+}

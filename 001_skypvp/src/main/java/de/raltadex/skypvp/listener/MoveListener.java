@@ -1,0 +1,49 @@
+package de.raltadex.skypvp.listener;
+
+import de.raltadex.skypvp.main.Main;
+
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class MoveListener
+implements Listener {
+	private final Main pl;
+	
+  
+  public MoveListener(Main pl) {
+	this.pl = pl;
+}
+@EventHandler
+  public void onMove(PlayerMoveEvent e) {
+    
+    // The config is loaded from disk on every move event.
+    File file = new File("plugins/SkyPvP", "config.yml");
+    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+    
+    Player p = e.getPlayer();
+
+    int kills = pl.getConfig().getInt(p.getName() + ".Kills");
+	int deaths = pl.getConfig().getInt(p.getName() + ".Deaths");
+	
+	// Every online player gets the action bar with the moving player's stats, not their own.
+	for(Player all : Bukkit.getOnlinePlayers()) {
+	Main.sendActionBar(all, "§8» §7Kills: §a" + kills + "§8│ §7Deaths: §c" + deaths + " §8«");
+	}
+	
+    // Survival and adventure players at or below Todeshöhe are killed. Creative and spectator can
+    // go lower safely.
+    if ((p.getLocation().getBlockY() <= config.getInt("locations.Todeshöhe.y")) && (p.getGameMode() == org.bukkit.GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE))
+    {
+     
+      p.setHealth(0.0D);
+    }
+    
+  }
+}

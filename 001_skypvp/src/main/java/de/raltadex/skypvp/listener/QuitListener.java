@@ -1,0 +1,26 @@
+package de.raltadex.skypvp.listener;
+
+import de.raltadex.skypvp.main.Main;
+import de.raltadex.skypvp.utils.ScoreboardAPI;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class QuitListener
+implements Listener {
+  @EventHandler
+  
+  public void onQuit(PlayerQuitEvent e) { 
+    Player p = e.getPlayer();
+    e.setQuitMessage(Main.prefix + "§cDer Spieler §a" + p.getName() + " §chat das Spiel verlassen!");
+    // The scoreboard is refreshed for everyone still online. The player who quit may still be
+    // counted during this event.
+    for(Player all : Bukkit.getOnlinePlayers()) {
+    	ScoreboardAPI.add(all);
+    }
+
+  }
+}
