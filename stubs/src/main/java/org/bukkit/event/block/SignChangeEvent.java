@@ -1,0 +1,40 @@
+// Stand-in for Bukkit's org.bukkit.event.block.SignChangeEvent: the lines a player wrote on a
+// sign; unless cancelled, the sign shows them as they stand after the handlers.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.CancellableEvent;
+
+public class SignChangeEvent extends CancellableEvent {
+
+	private final Block block;
+	private final Player player;
+	private final String[] lines;
+
+	public SignChangeEvent(Block block, Player player, String[] lines) {
+		this.block = block;
+		this.player = player;
+		this.lines = lines.clone();
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public String getLine(int index) {
+		return lines[index];
+	}
+
+	public void setLine(int index, String line) {
+		lines[index] = line;
+	}
+
+	public String[] getLines() {
+		return lines.clone();
+	}
+}

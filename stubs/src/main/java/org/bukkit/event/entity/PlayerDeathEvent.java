@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's org.bukkit.event.entity.PlayerDeathEvent: its death message is broadcast
+// when not empty.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerDeathEvent extends Event {
+
+	private final Player player;
+	private String deathMessage;
+
+	public PlayerDeathEvent(Player player, String deathMessage) {
+		this.player = player;
+		this.deathMessage = deathMessage;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public String getDeathMessage() {
+		return deathMessage;
+	}
+
+	public void setDeathMessage(String message) {
+		deathMessage = message;
+	}
+}
