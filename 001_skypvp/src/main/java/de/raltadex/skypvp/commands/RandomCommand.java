@@ -22,8 +22,7 @@ public class RandomCommand implements CommandExecutor{
 	 */
 	Integer counter;
 	Random r = new Random();
-	int rnd = r.nextInt(Bukkit.getOnlinePlayers().size());
-	Player rp = (Player) (Bukkit.getOnlinePlayers().toArray())[rnd];
+	Player rp;
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("random")) {
@@ -52,6 +51,10 @@ public class RandomCommand implements CommandExecutor{
 			@Override
 			public void run() {
 				time--;
+				// The player is picked when the countdown ends, among those online then.
+				if(time == 1) {
+					rp = (Player) (Bukkit.getOnlinePlayers().toArray())[r.nextInt(Bukkit.getOnlinePlayers().size())];
+				}
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					if(time == 1) {
 						all.sendMessage(Main.prefix + "In §a" + time + " Sekunde §7wird ein zufälliger Spieler ausgesucht!");

@@ -16,8 +16,8 @@ import org.bukkit.entity.Player;
  */
 public class ReportCommand implements CommandExecutor {
 	/**
-	 * Read by SpecCommand to decide who may be spectated; nothing in this class adds to it, so a
-	 * report here does not put the target in this list.
+	 * Read by SpecCommand to decide who may be spectated; a report with a valid reason adds its
+	 * target.
 	 */
 	public static ArrayList<Player> reportet = new ArrayList<Player>();
 
@@ -42,8 +42,9 @@ public class ReportCommand implements CommandExecutor {
 									+ "§a" + args[0] + " §7erfolgreich wegen "
 									+ "§a" + args[1] + " §7reportet!");
 
+							reportet.add(t);
 							// Every online player with skypvp.report.notify gets the block; with
-							// none online the report reaches nobody and is not stored.
+							// none online the report reaches nobody.
 							for (Player all : Bukkit.getOnlinePlayers()) {
 								if (all.hasPermission("skypvp.report.notify")) {
 
@@ -68,6 +69,7 @@ public class ReportCommand implements CommandExecutor {
 							p.sendMessage(Main.prefix + "Du hast den Spieler "
 									+ "§a" + args[0] + " §7erfolgreich wegen "
 									+ "§a" + args[1] + " §7reportet!");
+							reportet.add(t);
 
 							for (Player all : Bukkit.getOnlinePlayers()) {
 								if (all.hasPermission("skypvp.report.notify")) {
@@ -92,6 +94,7 @@ public class ReportCommand implements CommandExecutor {
 							p.sendMessage(Main.prefix + "Du hast den Spieler "
 									+ "§a" + args[0] + " §7erfolgreich wegen "
 									+ "§a" + args[1] + " §7reportet!");
+							reportet.add(t);
 
 							for (Player all : Bukkit.getOnlinePlayers()) {
 								if (all.hasPermission("skypvp.report.notify")) {
@@ -116,6 +119,7 @@ public class ReportCommand implements CommandExecutor {
 							p.sendMessage(Main.prefix + "Du hast den Spieler "
 									+ "§a" + args[0] + " §7erfolgreich wegen "
 									+ "§a" + args[1] + " §7reportet!");
+							reportet.add(t);
 
 							for (Player all : Bukkit.getOnlinePlayers()) {
 								if (all.hasPermission("skypvp.report.notify")) {

@@ -31,8 +31,8 @@ public class SpecCommand implements CommandExecutor {
 						Player t = Bukkit.getPlayer(args[0]);
 						if (t != null) {
 
-							// Only targets in ReportCommand.reportet can be watched; ReportCommand
-							// itself never fills that list.
+							// Only targets in ReportCommand.reportet, those reported with a valid
+							// reason, can be watched.
 							if (ReportCommand.reportet.contains(t)) {
 
 								spec.add(p);

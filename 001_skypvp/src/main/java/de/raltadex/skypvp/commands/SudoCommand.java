@@ -20,9 +20,8 @@ public class SudoCommand implements CommandExecutor {
 				if (args.length >= 2) {
 
 					Player t = Bukkit.getPlayer(args[0]);
-					// Starts with a space, so for "/sudo Steve spawn" the string is " spawn " with
-					// leading and trailing spaces.
-					String command = " ";
+					// For "/sudo Steve spawn" the string is "spawn " with a trailing space.
+					String command = "";
 					if (t != null) {
 						for (int i = 1; i < args.length; ++i) {
 							command += args[i] + " ";

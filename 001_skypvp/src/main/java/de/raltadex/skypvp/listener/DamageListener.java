@@ -20,9 +20,9 @@ implements Listener {
         for(Player all : Bukkit.getOnlinePlayers()) {
             ScoreboardAPI.add(all);
         }
-        // The config is reread from disk on every damage event, so edits to Spawnhöhe take effect
-        // without a reload.
-        File file = new File("plugins/SkyPvP", "config.yml");
+        // locations.yml is reread from disk on every damage event, so a new Spawnhöhe from
+        // /setspawn takes effect without a reload.
+        File file = new File("plugins/SkyPvP", "locations.yml");
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         Player p = (Player)e.getEntity();
         // Fall damage is always cancelled, whatever the height.
@@ -42,7 +42,7 @@ implements Listener {
 		  ScoreboardAPI.add(all);
 	  }
 	        Player p = (Player)e.getEntity();
-	        File file = new File("plugins/SkyPvP", "config.yml");
+	        File file = new File("plugins/SkyPvP", "locations.yml");
 			YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 			if(p.getLocation().getBlockY() <= config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
 				e.setCancelled(false);

@@ -23,8 +23,8 @@ implements Listener {
 @EventHandler
   public void onMove(PlayerMoveEvent e) {
     
-    // The config is loaded from disk on every move event.
-    File file = new File("plugins/SkyPvP", "config.yml");
+    // locations.yml, where /deathhigh saves Todeshöhe, is loaded from disk on every move event.
+    File file = new File("plugins/SkyPvP", "locations.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
     
     Player p = e.getPlayer();

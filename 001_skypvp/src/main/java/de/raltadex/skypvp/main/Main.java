@@ -29,6 +29,7 @@ import de.raltadex.skypvp.commands.SetShopCommand;
 import de.raltadex.skypvp.commands.SetspawnCommand;
 import de.raltadex.skypvp.commands.ShopCommand;
 import de.raltadex.skypvp.commands.SpawnCommand;
+import de.raltadex.skypvp.commands.SpecCommand;
 import de.raltadex.skypvp.commands.StatsCommand;
 import de.raltadex.skypvp.commands.SudoCommand;
 import de.raltadex.skypvp.commands.TeamChatCommand;
@@ -158,6 +159,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("bc").setExecutor(new BroadcastCommand());
 		getCommand("setshop").setExecutor(new SetShopCommand());
 		getCommand("report").setExecutor(new ReportCommand());
+		getCommand("spec").setExecutor(new SpecCommand());
 		getCommand("shop").setExecutor(new ShopCommand());
 		getCommand("online").setExecutor(new OnlineCommand());
 		getCommand("coins").setExecutor(new CoinsCommand());
