@@ -21,7 +21,7 @@ public class ChatListener implements Listener
 		
 		if(p.hasPermission("skypvp.colorchat")) 
 		{
-			msg.replaceAll("&", "§");
+			msg = msg.replaceAll("&", "§");
 		}
 		
 		msg.replaceAll("%", "Prozent");
@@ -77,10 +77,10 @@ public class ChatListener implements Listener
 			
 			if(p.hasPermission("skypvp.colorchat")) 
 			{
-				e.setFormat("§aVenix §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("&", "§").replaceAll("%", "Prozent"));
+				e.setFormat("§5Phantom §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("&", "§").replaceAll("%", "Prozent"));
 			} else
 			{
-				e.setFormat("§aVenix §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("%", "Prozent"));
+				e.setFormat("§5Phantom §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("%", "Prozent"));
 			}
 			
 		} else if (PermissionsEx.getUser(p.getName()).inGroup("God")) 
@@ -113,7 +113,7 @@ public class ChatListener implements Listener
 				e.setFormat("§ePremium+ §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("&", "§").replaceAll("%", "Prozent"));
 			} else
 			{
-				e.setFormat("§ePremium §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("%", "Prozent"));
+				e.setFormat("§ePremium+ §8┃ §7" + p.getName() + " §8» §7" + msg.replaceAll("%", "Prozent"));
 			}
 			
 		} else
