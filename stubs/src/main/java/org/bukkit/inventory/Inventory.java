@@ -44,14 +44,17 @@ public class Inventory {
 		return contents.clone();
 	}
 
-	/** Adds copies, topping up similar stacks to 64 first; returns what did not fit, by argument. */
+	/**
+	 * Adds copies, topping up similar stacks first, as many in a slot as the material stacks (at
+	 * most 64); returns what did not fit, by argument.
+	 */
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
 		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
 		for (int i = 0; i < items.length; i++) {
-			int amount = items[i].getAmount();
+			int amount = items[i].getAmount(), max = items[i].getType().getMaxStackSize();
 			for (int slot = 0; slot < contents.length && amount > 0; slot++)
 				if (contents[slot] != null && contents[slot].isSimilar(items[i])) {
-					int moved = Math.min(amount, 64 - contents[slot].getAmount());
+					int moved = Math.min(amount, max - contents[slot].getAmount());
 					if (moved > 0) {
 						contents[slot].setAmount(contents[slot].getAmount() + moved);
 						amount -= moved;
@@ -60,7 +63,7 @@ public class Inventory {
 			for (int slot = 0; slot < contents.length && amount > 0; slot++)
 				if (contents[slot] == null) {
 					contents[slot] = items[i].clone();
-					contents[slot].setAmount(Math.min(amount, 64));
+					contents[slot].setAmount(Math.min(amount, max));
 					amount -= contents[slot].getAmount();
 				}
 			if (amount > 0) {

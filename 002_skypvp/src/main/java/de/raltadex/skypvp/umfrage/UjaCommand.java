@@ -1,11 +1,8 @@
 package de.raltadex.skypvp.umfrage;
 
-import de.raltadex.skypvp.main.Main;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * /uja: the sender's yes vote in the running poll.
@@ -14,12 +11,7 @@ public class UjaCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
-		if(cs instanceof Player) {
-			UmfrageCommand.abstimmung.abstimmen((Player) cs, true);
-		} else {
-			cs.sendMessage(Main.nocons);
-		}
-		return false;
+		return UmfrageCommand.abstimmung.abstimmen(cs, true);
 	}
 
 }

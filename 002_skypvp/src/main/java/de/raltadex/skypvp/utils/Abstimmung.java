@@ -5,6 +5,7 @@ import de.raltadex.skypvp.main.Main;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -27,8 +28,16 @@ public class Abstimmung {
         abgestimmt.clear();
     }
 
-    public void abstimmen(Player p, boolean dafuer) {
+    /**
+     * The sender's vote, for /ja and /nein or /uja and /unein.
+     */
+    public boolean abstimmen(CommandSender cs, boolean dafuer) {
 
+        if (!(cs instanceof Player)) {
+            cs.sendMessage(Main.nocons);
+            return false;
+        }
+        Player p = (Player) cs;
         if (!aktiv) {
             p.sendMessage(Main.prefix + "Zurzeit läuft §ckeine §7Abstimmung§8!");
         } else if (abgestimmt.contains(p.getUniqueId())) {
@@ -43,6 +52,7 @@ public class Abstimmung {
                 p.sendMessage(Main.prefix + "Du hast mit §cNein §7gestimmt§8!");
             }
         }
+        return false;
     }
 
 }

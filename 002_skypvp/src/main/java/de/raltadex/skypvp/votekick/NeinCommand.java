@@ -1,11 +1,8 @@
 package de.raltadex.skypvp.votekick;
 
-import de.raltadex.skypvp.main.Main;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * /nein: the sender's no vote in the running vote kick.
@@ -14,12 +11,7 @@ public class NeinCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
-		if(cs instanceof Player) {
-			VotekickCommand.abstimmung.abstimmen((Player) cs, false);
-		} else {
-			cs.sendMessage(Main.nocons);
-		}
-		return false;
+		return VotekickCommand.abstimmung.abstimmen(cs, false);
 	}
 
 }
