@@ -3,6 +3,7 @@ package de.raltadex.skypvp;
 import java.io.File;
 import java.util.List;
 
+import org.bukkit.craftbukkit.ServerTest;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;

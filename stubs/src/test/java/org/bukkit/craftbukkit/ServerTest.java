@@ -1,4 +1,4 @@
-package de.raltadex.skypvp;
+package org.bukkit.craftbukkit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -16,15 +16,16 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Each test starts from an empty plugins/ on a new stand-in server that loads the part from its
- * plugin.yml in target/classes, as a server loads the jar; no fault may be reported on the way.
+ * The base of both parts' tests: each test starts from an empty plugins/ on a new stand-in server
+ * that loads the part from its plugin.yml in target/classes, as a server loads the jar; no fault
+ * may be reported on the way.
  */
-abstract class ServerTest {
+public abstract class ServerTest {
 
 	protected Server server;
 
 	@BeforeEach
-	void start() throws IOException {
+	protected void start() throws IOException {
 		Path plugins = Path.of("plugins");
 		if (Files.exists(plugins))
 			try (Stream<Path> paths = Files.walk(plugins)) {
@@ -34,7 +35,7 @@ abstract class ServerTest {
 	}
 
 	@AfterEach
-	void stop() {
+	protected void stop() {
 		server.stop();
 		assertEquals(new ArrayList<>(), server.getErrors());
 	}
