@@ -1,25 +1,12 @@
-// Stand-in for Bukkit's org.bukkit.event.block.BlockBreakEvent: unless cancelled, the block changes.
+// Stand-in for Bukkit's org.bukkit.event.block.BlockBreakEvent.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.CancellableEvent;
 
-public class BlockBreakEvent extends CancellableEvent {
-
-	private final Block block;
-	private final Player player;
+public class BlockBreakEvent extends BlockEvent {
 
 	public BlockBreakEvent(Block block, Player player) {
-		this.block = block;
-		this.player = player;
-	}
-
-	public Block getBlock() {
-		return block;
-	}
-
-	public Player getPlayer() {
-		return player;
+		super(block, player);
 	}
 }

@@ -4,26 +4,14 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.CancellableEvent;
 
-public class SignChangeEvent extends CancellableEvent {
+public class SignChangeEvent extends BlockEvent {
 
-	private final Block block;
-	private final Player player;
 	private final String[] lines;
 
 	public SignChangeEvent(Block block, Player player, String[] lines) {
-		this.block = block;
-		this.player = player;
+		super(block, player);
 		this.lines = lines.clone();
-	}
-
-	public Block getBlock() {
-		return block;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public String getLine(int index) {

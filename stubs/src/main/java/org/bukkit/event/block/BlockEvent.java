@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's org.bukkit.event.block.BlockEvent: something a player does to a block;
+// cancelled, the block stays as it was.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.CancellableEvent;
+
+public abstract class BlockEvent extends CancellableEvent {
+
+	private final Block block;
+	private final Player player;
+
+	protected BlockEvent(Block block, Player player) {
+		this.block = block;
+		this.player = player;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
