@@ -17,9 +17,6 @@ public final class Color {
 		this.rgb = rgb;
 	}
 
-	public int asRGB() {
-		return rgb;
-	}
 
 	@Override
 	public String toString() {

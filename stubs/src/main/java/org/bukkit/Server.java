@@ -10,7 +10,6 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
 import java.lang.reflect.Constructor;
-import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public class Server {
 	}
 
 	public Inventory createInventory(InventoryHolder holder, int size, String title) {
-		return new Inventory(holder, size, title);
+		return new Inventory(size, title);
 	}
 
 	/** Runs a command line (no slash) as sender; an unknown command gets the server's reply. */
@@ -308,7 +307,7 @@ public class Server {
 		if (getPlayer(name) != null)
 			throw new IllegalStateException(name + " is already online");
 		UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
-		AsyncPlayerPreLoginEvent login = new AsyncPlayerPreLoginEvent(name, InetAddress.getLoopbackAddress(), id);
+		AsyncPlayerPreLoginEvent login = new AsyncPlayerPreLoginEvent(name);
 		pluginManager.callEvent(login);
 		if (login.getLoginResult() != AsyncPlayerPreLoginEvent.Result.ALLOWED) {
 			show(name + " kicked", login.getKickMessage());
@@ -345,7 +344,7 @@ public class Server {
 
 	/** A server-list ping: returns the MOTD and the slots shown. */
 	public ServerListPingEvent ping() {
-		ServerListPingEvent event = new ServerListPingEvent(InetAddress.getLoopbackAddress(), "A Minecraft Server", online.size(), maxPlayers);
+		ServerListPingEvent event = new ServerListPingEvent("A Minecraft Server", online.size(), maxPlayers);
 		pluginManager.callEvent(event);
 		show("ping", event.getMotd() + " (" + event.getNumPlayers() + "/" + event.getMaxPlayers() + ")");
 		return event;

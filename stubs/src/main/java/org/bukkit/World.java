@@ -54,7 +54,7 @@ public class World {
 	}
 
 	public Item dropItem(Location loc, ItemStack stack) {
-		Item item = new Item(server, loc, stack.clone());
+		Item item = new Item(server, loc);
 		entities.add(item);
 		return item;
 	}

@@ -53,17 +53,11 @@ public abstract class Entity implements CommandSender {
 		customName = name;
 	}
 
-	public boolean isCustomNameVisible() {
-		return customNameVisible;
-	}
 
 	public void setCustomNameVisible(boolean visible) {
 		customNameVisible = visible;
 	}
 
-	public int getFireTicks() {
-		return fireTicks;
-	}
 
 	public void setFireTicks(int ticks) {
 		fireTicks = ticks;

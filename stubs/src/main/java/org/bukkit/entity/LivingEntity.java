@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's org.bukkit.entity.LivingEntity: health and potion effects.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -54,7 +52,4 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public Collection<PotionEffect> getActivePotionEffects() {
-		return new ArrayList<PotionEffect>(effects.values());
-	}
 }

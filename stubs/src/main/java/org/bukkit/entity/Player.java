@@ -18,14 +18,13 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.scoreboard.Scoreboard;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
-public abstract class Player extends LivingEntity implements OfflinePlayer, InventoryHolder {
+public abstract class Player extends LivingEntity implements OfflinePlayer {
 
 	protected final String name;
 	protected final boolean playedBefore;
@@ -34,8 +33,8 @@ public abstract class Player extends LivingEntity implements OfflinePlayer, Inve
 	protected int foodLevel = 20;
 	protected boolean allowFlight, flying, dead;
 	protected Player killer;
-	protected final PlayerInventory inventory = new PlayerInventory(this);
-	protected final Inventory enderChest = new Inventory(this, 27, "container.enderchest");
+	protected final PlayerInventory inventory = new PlayerInventory();
+	protected final Inventory enderChest = new Inventory(27, "container.enderchest");
 	protected Inventory openInventory;
 	protected Scoreboard scoreboard;
 	protected final Set<UUID> hidden = new HashSet<UUID>();
@@ -153,7 +152,7 @@ public abstract class Player extends LivingEntity implements OfflinePlayer, Inve
 	}
 
 	public void openWorkbench(Location location, boolean force) {
-		openInventory(new Inventory(this, 10, "container.crafting"));
+		openInventory(new Inventory(10, "container.crafting"));
 	}
 
 	public void closeInventory() {

@@ -15,7 +15,7 @@ public class HelpMap {
 	/** The topic of "/label", or null for a command the server does not know. */
 	public HelpTopic getHelpTopic(String topicName) {
 		if (topicName.startsWith("/") && server.isCommand(topicName.substring(1)))
-			return new HelpTopic(topicName);
+			return new HelpTopic();
 		return null;
 	}
 }

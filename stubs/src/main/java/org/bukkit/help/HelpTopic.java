@@ -1,15 +1,5 @@
-// Stand-in for Bukkit's org.bukkit.help.HelpTopic: the help entry of one command.
+// Stand-in for Bukkit's org.bukkit.help.HelpTopic: the help entry of a command the server knows.
 package org.bukkit.help;
 
 public class HelpTopic {
-
-	private final String name;
-
-	public HelpTopic(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -6,19 +6,14 @@ import java.util.HashMap;
 
 public class Inventory {
 
-	private final InventoryHolder holder;
 	private final String title;
 	protected final ItemStack[] contents;
 
-	public Inventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
+	public Inventory(int size, String title) {
 		this.title = title;
 		this.contents = new ItemStack[size];
 	}
 
-	public InventoryHolder getHolder() {
-		return holder;
-	}
 
 	public String getName() {
 		return title;

@@ -7,17 +7,14 @@ public class PlayerInventory extends Inventory {
 	private final ItemStack[] armor = new ItemStack[4];
 	private int held;
 
-	public PlayerInventory(InventoryHolder holder) {
-		super(holder, 36, "container.inventory");
+	public PlayerInventory() {
+		super(36, "container.inventory");
 	}
 
 	public ItemStack getItemInHand() {
 		return getItem(held);
 	}
 
-	public void setItemInHand(ItemStack item) {
-		setItem(held, item);
-	}
 
 	public int getHeldItemSlot() {
 		return held;
@@ -27,17 +24,8 @@ public class PlayerInventory extends Inventory {
 		held = slot;
 	}
 
-	public ItemStack getBoots() {
-		return armor[0];
-	}
 
-	public ItemStack getLeggings() {
-		return armor[1];
-	}
 
-	public ItemStack getChestplate() {
-		return armor[2];
-	}
 
 	public ItemStack getHelmet() {
 		return armor[3];

@@ -3,7 +3,6 @@
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.Server;

@@ -3,15 +3,8 @@ package net.minecraft.server.v1_8_R3;
 
 public class IScoreboardCriteria {
 
-	public static final IScoreboardCriteria b = new IScoreboardCriteria("dummy");
+	public static final IScoreboardCriteria b = new IScoreboardCriteria();
 
-	private final String name;
-
-	IScoreboardCriteria(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
+	private IScoreboardCriteria() {
 	}
 }

@@ -22,7 +22,4 @@ public class SignChangeEvent extends BlockEvent {
 		lines[index] = line;
 	}
 
-	public String[] getLines() {
-		return lines.clone();
-	}
 }

@@ -9,12 +9,10 @@ import org.bukkit.event.CancellableEvent;
 public class PlayerMoveEvent extends CancellableEvent {
 
 	private final Player player;
-	private final Location from;
 	private Location to;
 
-	public PlayerMoveEvent(Player player, Location from, Location to) {
+	public PlayerMoveEvent(Player player, Location to) {
 		this.player = player;
-		this.from = from;
 		this.to = to;
 	}
 
@@ -22,9 +20,6 @@ public class PlayerMoveEvent extends CancellableEvent {
 		return player;
 	}
 
-	public Location getFrom() {
-		return from;
-	}
 
 	public Location getTo() {
 		return to;

@@ -2,27 +2,20 @@
 // sees in its server list.
 package org.bukkit.event.server;
 
-import java.net.InetAddress;
-
 import org.bukkit.event.Event;
 
 public class ServerListPingEvent extends Event {
 
-	private final InetAddress address;
 	private final int numPlayers;
 	private String motd;
 	private int maxPlayers;
 
-	public ServerListPingEvent(InetAddress address, String motd, int numPlayers, int maxPlayers) {
-		this.address = address;
+	public ServerListPingEvent(String motd, int numPlayers, int maxPlayers) {
 		this.motd = motd;
 		this.numPlayers = numPlayers;
 		this.maxPlayers = maxPlayers;
 	}
 
-	public InetAddress getAddress() {
-		return address;
-	}
 
 	public String getMotd() {
 		return motd;

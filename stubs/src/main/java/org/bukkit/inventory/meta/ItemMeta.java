@@ -37,17 +37,11 @@ public class ItemMeta implements Cloneable {
 		return displayName != null;
 	}
 
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
-	}
 
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<String>(lore);
 	}
 
-	public boolean hasLore() {
-		return lore != null;
-	}
 
 	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
 		return !Objects.equals(enchants.put(enchantment, level), level);

@@ -16,9 +16,6 @@ public class SkullMeta extends ItemMeta {
 		return true;
 	}
 
-	public boolean hasOwner() {
-		return owner != null;
-	}
 
 	@Override
 	public boolean isEmpty() {

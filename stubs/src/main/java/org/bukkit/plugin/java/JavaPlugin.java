@@ -57,9 +57,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 		return server;
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
 
 	public boolean isEnabled() {
 		return enabled;

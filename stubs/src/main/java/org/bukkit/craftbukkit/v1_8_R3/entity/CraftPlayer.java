@@ -36,7 +36,7 @@ import org.bukkit.scoreboard.Objective;
 public class CraftPlayer extends Player {
 
 	private final EntityPlayer handle = new EntityPlayer(this);
-	private final Inventory crafting = new Inventory(this, 5, "container.crafting");
+	private final Inventory crafting = new Inventory(5, "container.crafting");
 	private String actionBar, tabHeader, tabFooter;
 
 	public CraftPlayer(Server server, String name, UUID id, Player previous) {
@@ -196,7 +196,7 @@ public class CraftPlayer extends Player {
 	/** A step to x y z: PlayerMoveEvent, during which getLocation() is still where it started. */
 	public void moveTo(double x, double y, double z) {
 		Location to = new Location(getWorld(), x, y, z, location.getYaw(), location.getPitch());
-		PlayerMoveEvent event = new PlayerMoveEvent(this, getLocation(), to);
+		PlayerMoveEvent event = new PlayerMoveEvent(this, to);
 		server.getPluginManager().callEvent(event);
 		if (!event.isCancelled())
 			location = event.getTo().clone();
@@ -206,7 +206,7 @@ public class CraftPlayer extends Player {
 	public void damage(EntityDamageEvent.DamageCause cause, double amount, Entity attacker) {
 		if (dead)
 			return;
-		EntityDamageEvent event = attacker == null ? new EntityDamageEvent(this, cause, amount) : new EntityDamageByEntityEvent(attacker, this, cause, amount);
+		EntityDamageEvent event = attacker == null ? new EntityDamageEvent(this, cause, amount) : new EntityDamageByEntityEvent(this, cause, amount);
 		server.getPluginManager().callEvent(event);
 		if (event.isCancelled())
 			return;
