@@ -6,12 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
@@ -83,10 +86,14 @@ class CommandsTest extends GameTest {
 	}
 
 	@Test
-	void rankRequirementsShowUnderTheirAliases() {
+	void rankRequirementsShowUnderTheirAliases() throws IOException {
+		YamlConfiguration config = file("config.yml");
+		config.set("YouTuberAbonnenten", 500);
+		config.save(new File("plugins/SkyPvP/config.yml"));
+		restart();
 		CraftPlayer alice = server.join("Alice");
 		alice.chat("/yt");
-		assertShown(alice, P + "    §8➥ §7Mindestens §a200 Abonnenten und", P + "Alles erfüllt? Beantrage den Rang im §aTeamSpeak§8: §aDeinTeamspeak.de §7!");
+		assertShown(alice, P + "    §8➥ §7Mindestens §a500 Abonnenten und", P + "Alles erfüllt? Beantrage den Rang im §aTeamSpeak§8: §aDeinTeamspeak.de §7!");
 		alice.chat("/premium+");
 		assertShown(alice, P + "    §8➥ §7Mindestens §a100 Abonnenten und");
 	}
@@ -156,11 +163,11 @@ class CommandsTest extends GameTest {
 
 	@Test
 	void giveallGivesEveryoneOneCopyOfTheHeldStack() {
-		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
-		alice.hold(1); // the first-join bow
+		CraftPlayer alice = op("Alice"), bob = server.join("Bob"), carol = server.join("Carol");
+		alice.hold(2); // the 16 first-join arrows
 		alice.chat("/giveall");
-		assertEquals(List.of(2, 2), List.of(count(alice, Material.BOW), count(bob, Material.BOW)));
-		assertShown(bob, P + "Jeder Spieler hat das Item §a§5§lFirstJoin §8│ §7Bogen §a§ox1 §7erhalten!");
+		assertEquals(List.of(32, 32), List.of(count(bob, Material.ARROW), count(carol, Material.ARROW)));
+		assertShown(bob, P + "Jeder Spieler hat das Item §a§5§lFirstJoin §8│ §7Pfeile §a§ox16 §7erhalten!");
 	}
 
 	@Test

@@ -28,26 +28,33 @@ class JoinDeathTest extends GameTest {
 	void aReturningJoinGetsTheWelcomeAndLandsAtTheSpawn() {
 		CraftPlayer alice = op("Alice");
 		setSpawn(alice, 5, 90, 5);
-		server.join("Bob").quit();
 		CraftPlayer bob = server.join("Bob");
+		bob.kill(alice);
+		server.tick(3);
+		bob.quit();
+		bob = server.join("Bob");
 		assertEquals("§7Willkommen §aBob§7, | §7auf server.example!", bob.getTitle());
 		assertTrue(bob.getTabHeader().contains(" §7Willkommen, §aBob §7! \n §7Spieler online: §a2§7/§c20 "), bob.getTabHeader());
 		assertTrue(bob.getTabFooter().contains(" §7Du siehst einen §cHacker§7? §c/report "), bob.getTabFooter());
 		assertShown(bob, "§8§l§m]---------------{ §a§lWillkommen §8§l§m}---------------[");
 		assertShown(alice, P + "Der Spieler §aBob §7ist gejoint!");
 		assertAt(bob, 5, 90, 5);
-		assertEquals("§8» §7Kills: §a0§8│ §7Deaths: §c0 §8«", bob.getActionBar());
+		assertEquals("§8» §7Kills: §a0§8│ §7Deaths: §c1 §8«", bob.getActionBar());
+		assertEquals("§8» §7Kills: §a1§8│ §7Deaths: §c0 §8«", alice.getActionBar());
 		assertEquals(2, file("joins.yml").getInt("Joins"));
 	}
 
 	@Test
 	void aQuitIsAnnouncedAndRedrawsTheSidebars() {
 		CraftPlayer alice = server.join("Alice"), bob = server.join("Bob");
+		server.join("Carol").quit();
 		var before = alice.getScoreboard();
+		assertTrue(alice.getSidebar().contains("5  §8➥ §e3§7/§e20"), alice.getSidebar().toString());
+		server.tick(1);
+		assertNotSame(before, alice.getScoreboard());
+		assertTrue(bob.getSidebar().contains("5  §8➥ §e2§7/§e20"), bob.getSidebar().toString());
 		bob.quit();
 		assertShown(alice, P + "§cDer Spieler §aBob §chat das Spiel verlassen!");
-		assertNotSame(before, alice.getScoreboard());
-		assertTrue(alice.getSidebar().contains("11  §8➥ §b30"), alice.getSidebar().toString());
 	}
 
 	@Test

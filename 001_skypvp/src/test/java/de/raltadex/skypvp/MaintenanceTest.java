@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.ArrayList;
 
-import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.server.ServerListPingEvent;
@@ -19,12 +17,6 @@ import org.junit.jupiter.api.Test;
 class MaintenanceTest extends GameTest {
 
 	static final String MOTD1 = "§8» §aServer.de §8│ §7Dein SkyPvP Server! §8│ §a1.8.8\n";
-
-	private void restart() {
-		server.stop();
-		assertEquals(new ArrayList<>(), server.getErrors());
-		server = Server.start(new File("target/classes"), null);
-	}
 
 	@Test
 	void thePingShowsTheMotdFromTheConfig() throws Exception {

@@ -67,17 +67,23 @@ class ShopAndKitTest extends GameTest {
 	}
 
 	@Test
-	void buyingASwordTakesItsPriceAndGivesIt() {
+	void buyingASwordAndGoldenApplesTakesTheirPriceAndGivesThem() {
 		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
-		alice.chat("/coins set Bob 150");
+		alice.chat("/coins set Bob 250");
 		bob.chat("/shop");
 		bob.click(12);
 		assertEquals("§8» §aSchwerter", title(bob));
 		bob.click(11);
 		assertShown(bob, P + "Du hast dir erfolgreich ein §aSchwert Level I gekauft!", P + "Dir wurden §a100 §7Coins abgezogen!");
-		assertEquals(50, coins(bob));
+		assertEquals(150, coins(bob));
 		assertTrue(items(bob).contains("IRON_SWORD \"§8» §aSchwert §8│ §eLevel I\""), items(bob));
 		assertNull(title(bob));
+		bob.chat("/shop");
+		bob.click(15);
+		bob.click(11);
+		assertShown(bob, P + "Du hast dir erfolgreich §aGoldäpfel §7gekauft!");
+		assertEquals(50, coins(bob));
+		assertEquals(10 + 16, count(bob, Material.GOLDEN_APPLE));
 	}
 
 	@Test
@@ -134,6 +140,10 @@ class ShopAndKitTest extends GameTest {
 		assertEquals("§c§lPrime", menu.getItem(12).getItemMeta().getDisplayName());
 		assertEquals(Material.DIAMOND, menu.getItem(13).getType());
 		assertEquals("§6§lPremium", menu.getItem(14).getItemMeta().getDisplayName());
+		assertEquals("§cDer Premium Rang hat", menu.getItem(14).getItemMeta().getLore().get(0));
+		bob.click(13);
+		assertEquals(Material.DIAMOND, menu.getItem(13).getType());
+		assertEquals(0, count(bob, Material.DIAMOND));
 	}
 
 	@Test

@@ -136,6 +136,9 @@ class WorldTest extends GameTest {
 		assertEquals(20, bob.getHealth());
 		bob.damage(DamageCause.ENTITY_ATTACK, 6, alice);
 		assertEquals(14, bob.getHealth());
+		bob.moveTo(0, 100, 0);
+		bob.damage(DamageCause.ENTITY_ATTACK, 6, alice);
+		assertEquals(14, bob.getHealth());
 	}
 
 	@Test
@@ -155,6 +158,7 @@ class WorldTest extends GameTest {
 		server.tick(3);
 		bob.moveTo(1, 64, 1);
 		assertEquals("§8» §7Kills: §a0§8│ §7Deaths: §c1 §8«", bob.getActionBar());
+		assertEquals("§8» §7Kills: §a1§8│ §7Deaths: §c0 §8«", alice.getActionBar());
 	}
 
 	@Test

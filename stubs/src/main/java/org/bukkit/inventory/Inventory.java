@@ -112,7 +112,7 @@ public class Inventory {
 		return s.toString();
 	}
 
-	/** Host: MATERIAL[:data][ xN] ["name"] [enchantments] for one stack. */
+	/** Host: MATERIAL[:data][ xN] ["name"] [enchantments] [lore] for one stack. */
 	public static String describe(ItemStack item) {
 		StringBuilder s = new StringBuilder(item.getType().name());
 		if (item.getDurability() != 0)
@@ -125,6 +125,8 @@ public class Inventory {
 				s.append(" \"").append(meta.getDisplayName()).append('"');
 			if (meta.hasEnchants())
 				s.append(' ').append(meta.getEnchants());
+			if (meta.getLore() != null)
+				s.append(' ').append(meta.getLore());
 		}
 		return s.toString();
 	}

@@ -23,10 +23,11 @@ public class GiveAllCommand implements CommandExecutor{
 				if(p.hasPermission("skypvp.giveall")) {
 					if(p.getItemInHand() != null) {
 						// The loop does not skip the sender, so they also receive a copy of the
-						// stack they are holding.
+						// stack as it was held.
+						ItemStack item = p.getItemInHand().clone();
 						for(Player all : Bukkit.getOnlinePlayers())
-							all.getInventory().addItem(new ItemStack[] {p.getItemInHand()});
-						Bukkit.broadcastMessage(Main.prefix + "Jeder Spieler hat das Item §a" + p.getItemInHand().getItemMeta().getDisplayName() + " §a§ox" + p.getItemInHand().getAmount() + " §7erhalten!");
+							all.getInventory().addItem(new ItemStack[] {item.clone()});
+						Bukkit.broadcastMessage(Main.prefix + "Jeder Spieler hat das Item §a" + item.getItemMeta().getDisplayName() + " §a§ox" + item.getAmount() + " §7erhalten!");
 					}else
 						p.sendMessage(Main.prefix + "§cDu musst ein Item in der Hand halten!");
 				}else

@@ -61,7 +61,7 @@ public class RanginfoCommand implements CommandExecutor {
 				// A new list is made on each call, so the clear just after it has no effect.
 				ArrayList<String> Lore = new ArrayList<>();
 				Lore.clear();
-				Lore.add("§cDer Prime Rang hat");
+				Lore.add("§cDer Premium Rang hat");
 				Lore.add("§cfolgende Vorteile:");
 				Lore.add(" ");
 				Lore.add("§8➥ §cPremium Prefix");

@@ -23,7 +23,7 @@ public class YoutuberCommand implements CommandExecutor {
 					p.sendMessage(Main.prefix + "§l§m]------------{ §5§lYouTuber §7§l§m}------------[");
 					p.sendMessage(Main.prefix);
 					p.sendMessage(Main.prefix + "Für den §5YouTuber §7Rang benötigst du");
-					p.sendMessage(Main.prefix + "    §8➥ §7Mindestens §a200 Abonnenten und");
+					p.sendMessage(Main.prefix + "    §8➥ §7Mindestens §a" + Main.abos + " Abonnenten und");
 					p.sendMessage(Main.prefix + "    §8➥ §7Eine §aServervorstellung vom Server.");
 					p.sendMessage(Main.prefix + "Dieses Video sollte §amindestens 5 Minuten lang §7sein");
 					p.sendMessage(Main.prefix + "und eine §aangemessene Qualität §7haben.");

@@ -35,8 +35,8 @@ implements Listener {
 	
 	 @EventHandler
 	 public void onEntityDamage(EntityDamageByEntityEvent e) {
-	  // Entity-on-entity damage is cancelled by default. It is allowed again only at or below the
-	  // spawn height, so players at exactly the spawn Y pass both checks.
+	  // Entity-on-entity damage is cancelled by default. It is allowed again only below the
+	  // spawn height.
 	  e.setCancelled(true);
 	  for(Player all : Bukkit.getOnlinePlayers()) {
 		  ScoreboardAPI.add(all);
@@ -44,7 +44,7 @@ implements Listener {
 	        Player p = (Player)e.getEntity();
 	        File file = new File("plugins/SkyPvP", "locations.yml");
 			YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-			if(p.getLocation().getBlockY() <= config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
+			if(p.getLocation().getBlockY() < config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
 				e.setCancelled(false);
 	  }
   }

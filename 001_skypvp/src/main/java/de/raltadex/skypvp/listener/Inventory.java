@@ -1171,7 +1171,7 @@ public class Inventory implements Listener {
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aGoldapfel")) {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
-					p.sendMessage(Main.prefix + "Du hast dir erfolgreich Fleisch gekauft!");
+					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aGoldäpfel §7gekauft!");
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
@@ -1272,6 +1272,8 @@ public class Inventory implements Listener {
 					p.closeInventory();
 				}
 			}
+		} else if (e.getInventory().getName().equalsIgnoreCase("§aRanginfo")) {
+			e.setCancelled(true);
 		}
 	}
 }

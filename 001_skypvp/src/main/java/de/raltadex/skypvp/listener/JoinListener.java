@@ -132,10 +132,10 @@ public class JoinListener implements Listener {
 			
 				
 				ScoreboardAPI.add(all);
-				// Kills and deaths are read under the joining player's name, not under each
-				// viewer's. So every online player sees the newcomer's stats in the action bar.
-				int kills = pl.getConfig().getInt(p.getName() + ".Kills");
-				int deaths = pl.getConfig().getInt(p.getName() + ".Deaths");
+				// Kills and deaths are read under each viewer's name, so every online player sees
+				// their own stats in the action bar.
+				int kills = pl.getConfig().getInt(all.getName() + ".Kills");
+				int deaths = pl.getConfig().getInt(all.getName() + ".Deaths");
 				
 				Main.sendActionBar(all, "§8» §7Kills: §a" + kills + "§8│ §7Deaths: §c" + deaths + " §8«");
 			

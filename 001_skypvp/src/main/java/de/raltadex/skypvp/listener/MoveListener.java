@@ -29,11 +29,10 @@ implements Listener {
     
     Player p = e.getPlayer();
 
-    int kills = pl.getConfig().getInt(p.getName() + ".Kills");
-	int deaths = pl.getConfig().getInt(p.getName() + ".Deaths");
-	
-	// Every online player gets the action bar with the moving player's stats, not their own.
+	// Every online player gets the action bar with their own stats.
 	for(Player all : Bukkit.getOnlinePlayers()) {
+    int kills = pl.getConfig().getInt(all.getName() + ".Kills");
+	int deaths = pl.getConfig().getInt(all.getName() + ".Deaths");
 	Main.sendActionBar(all, "§8» §7Kills: §a" + kills + "§8│ §7Deaths: §c" + deaths + " §8«");
 	}
 	

@@ -16,11 +16,15 @@ implements Listener {
   public void onQuit(PlayerQuitEvent e) { 
     Player p = e.getPlayer();
     e.setQuitMessage(Main.prefix + "§cDer Spieler §a" + p.getName() + " §chat das Spiel verlassen!");
-    // The scoreboard is refreshed for everyone still online. The player who quit may still be
-    // counted during this event.
+    // The scoreboard is refreshed one tick later for everyone still online, when the player who
+    // quit no longer counts.
+    Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
+    	public void run() {
     for(Player all : Bukkit.getOnlinePlayers()) {
     	ScoreboardAPI.add(all);
     }
+    	}
+    }, 1);
 
   }
 }

@@ -37,11 +37,13 @@ public class ItemMeta implements Cloneable {
 		return displayName != null;
 	}
 
+	public List<String> getLore() {
+		return lore == null ? null : new ArrayList<String>(lore);
+	}
 
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<String>(lore);
 	}
-
 
 	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
 		return !Objects.equals(enchants.put(enchantment, level), level);
