@@ -24,7 +24,8 @@ class JoinChatDeathTest extends PartTest {
 		assertTrue(bob.getTabFooter().contains("§8» §7Unser Teamspeak§8: §eDeinTeamspeak.de"), bob.getTabFooter());
 		assertEquals("§aVenix §8┃ §7Bob", bob.getDisplayName());
 		assertEquals(List.of("§8» §6DeinServer", "13 §c     ", "12 §7Coins§8:", "11  §8× §e0", "10 §c       ", "9 §7Rang§8:",
-				"8  §8× §aVenix", "7 §f     ", "6 §7Online§8: ", "5  §8× §e2 §8┃§6 20", "4 §b   "), bob.getSidebar().subList(0, 11));
+				"8  §8× §aVenix", "7 §f     ", "6 §7Online§8: ", "5  §8× §e2 §8┃§6 20", "4 §b   ", "3 §7TeamSpeak§8:",
+				"2  §8× §eDeinTeamspeak.de", "1 §d           "), bob.getSidebar());
 		assertTrue(alice.getSidebar().contains("5  §8× §e2 §8┃§6 20"));
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Material;
@@ -63,19 +64,27 @@ class MenusTest extends PartTest {
 	}
 
 	@Test
-	void theRankIsRefusedToThoseWhoHaveItOrAreTeamMembers() {
+	void theRankIsRefusedToThoseWhoHaveItOrABetterOneOrAreTeamMembers() {
 		var alice = op("Alice");
 		var bob = server.join("Bob");
 		console("pex user Bob group set God");
-		console("coins Bob set 20000");
-		console("coins Alice set 20000");
-		for (var p : List.of(alice, bob)) {
+		console("pex user Carol group set Phantom");
+		console("pex user Dave group set Venix");
+		var players = List.of(alice, bob, server.join("Carol"), server.join("Dave"));
+		for (var p : players) {
+			console("coins " + p.getName() + " set 200000");
 			p.chat("/shop");
 			p.click(2);
 			p.click(2);
 			assertEquals(P + "§cDu hast bereits den §eGod §cRang oder einen besseren!", last(p));
-			assertEquals(20000, coins(p));
+			assertEquals(200000, coins(p));
 		}
+		for (var p : players.subList(2, 4)) {
+			p.click(4);
+			assertEquals(P + "§cDu hast bereits den §5Phantom §cRang oder einen besseren!", last(p));
+			assertEquals(200000, coins(p));
+		}
+		assertTrue(PermissionsEx.getUser("Dave").inGroup("Venix") && !PermissionsEx.getUser("Dave").inGroup("Phantom"));
 	}
 
 	@Test
@@ -132,6 +141,9 @@ class MenusTest extends PartTest {
 		assertEquals(27, free.getSize());
 		for (var item : free.getContents())
 			assertEquals(Material.DIAMOND_SWORD + " 64", item.getType() + " " + item.getAmount());
+		alice.writeSign(5, 65, 5, new String[] { "[free]", "4", "", "" });
+		alice.interactBlock(5, 65, 5);
+		assertEquals(Material.COBBLESTONE, alice.getOpenInventory().getItem(26).getType());
 	}
 
 	@Test
@@ -139,11 +151,23 @@ class MenusTest extends PartTest {
 		var alice = op("Alice");
 		server.join("Bob");
 		alice.chat("/rang Bob");
-		assertEquals("Bob", alice.getOpenInventory().getTitle());
+		var menu = alice.getOpenInventory();
+		assertEquals("Bob", menu.getTitle());
 		alice.click(21);
 		assertTrue(alice.getMessages().contains(P + "Du hast den Rang von §eBob §7auf §aVenix §7gesetzt§8!"));
 		assertTrue(PermissionsEx.getUser("Bob").inGroup("Venix"));
 		assertNull(server.getPlayer("Bob"));
+		assertEquals(Material.LEATHER_CHESTPLATE, menu.getItem(21).getType());
+		for (var rank : List.of("16 §5YouTuber", "20 §ePremium+", "4 §4Owner")) {
+			server.join("Bob");
+			alice.chat("/rang Bob");
+			int n = alice.getMessages().size();
+			alice.click(Integer.parseInt(rank.split(" ")[0]));
+			var set = P + "Du hast den Rang von §eBob §7auf " + rank.split(" ")[1] + " §7gesetzt§8!";
+			assertEquals(1, Collections.frequency(after(alice, n), set), rank);
+			assertTrue(PermissionsEx.getUser("Bob").inGroup(rank.split(" ")[1].substring(2)), rank);
+			assertNull(server.getPlayer("Bob"), rank);
+		}
 	}
 
 }

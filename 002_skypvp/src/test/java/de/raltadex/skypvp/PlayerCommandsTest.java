@@ -17,15 +17,25 @@ class PlayerCommandsTest extends PartTest {
 		alice.moveTo(10, 70, 20);
 		assertEquals(P + "Du hast den §eSpawn §7gesetzt§8!", reply(alice, "/setspawn"));
 		assertEquals(20.0, yml("locations.yml").getDouble("spawn.z"));
+		var bob = server.join("Bob");
+		assertEquals("10.0 70.0 20.0", at(bob));
+		bob.moveTo(50, 64, 50);
 		alice.moveTo(100, 64, 100);
 		alice.chat("/spawn");
-		server.tick(100);
+		server.tick(40);
+		bob.chat("/spawn"); // each /spawn counts down on its own
+		server.tick(60);
 		assertEquals("100.0 64.0 100.0", at(alice));
 		assertEquals("  | §a▌▌▌▌▌", alice.getTitle());
 		server.tick(1);
 		assertEquals("10.0 70.0 20.0", at(alice));
 		assertEquals(P + "Du bist nun am §eSpawn§8!", last(alice));
-		assertEquals("10.0 70.0 20.0", at(server.join("Bob")));
+		alice.moveTo(100, 64, 100);
+		assertEquals("50.0 64.0 50.0", at(bob));
+		server.tick(40);
+		assertEquals("10.0 70.0 20.0", at(bob));
+		server.tick(200);
+		assertEquals("100.0 64.0 100.0", at(alice));
 	}
 
 	@Test

@@ -113,6 +113,7 @@ public class RangCommand implements CommandExecutor, Listener {
 		if(!openMenus.contains(e.getWhoClicked().getUniqueId()) || e.getRawSlot() < 0 || e.getRawSlot() >= e.getInventory().getSize()) {
 			return;
 		}
+		e.setCancelled(true);
 		// Only named items can be rank entries
 		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			return;
@@ -122,11 +123,12 @@ public class RangCommand implements CommandExecutor, Listener {
 		Player t = Bukkit.getPlayer(e.getInventory().getName()); 
 		// Entries are matched by their full display name including the color codes, ignoring case.
 		// A renamed menu item stops matching its branch.
-		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §4Owner")) {
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §5YouTuber")) {
 			// Dispatched as the clicking player, so the pex command runs with that player's own
 			// permissions, not the console's.
-			Bukkit.dispatchCommand(e.getWhoClicked(), "pex user " + e.getInventory().getName() + " group set Owner");
-			e.getWhoClicked().sendMessage(Main.prefix + "Du hast den Rang von §e" + e.getInventory().getName() + " §7auf §4Owner §7gesetzt§8!");
+			Bukkit.dispatchCommand(e.getWhoClicked(), "pex user " + e.getInventory().getName() + " group set YouTuber");
+			e.getWhoClicked().sendMessage(Main.prefix + "Du hast den Rang von §e" + e.getInventory().getName() + " §7auf §5YouTuber §7gesetzt§8!");
+			t.kickPlayer(Main.prefix + "§cDu wurdest gekickt! \n §7Grund§8: \n §eRang-Update");
 		}
 		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §4Owner")) {
 			Bukkit.dispatchCommand(e.getWhoClicked(), "pex user " + e.getInventory().getName() + " group set Owner");
@@ -160,9 +162,9 @@ public class RangCommand implements CommandExecutor, Listener {
 			t.kickPlayer(Main.prefix + "§cDu wurdest gekickt! \n §7Grund§8: \n §eRang-Update");
 		}
 		
-		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §4Owner")) {
-			Bukkit.dispatchCommand(e.getWhoClicked(), "pex user " + e.getInventory().getName() + " group set Owner");
-			e.getWhoClicked().sendMessage(Main.prefix + "Du hast den Rang von §e" + e.getInventory().getName() + " §7auf §4Owner §7gesetzt§8!");
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §ePremium+")) {
+			Bukkit.dispatchCommand(e.getWhoClicked(), "pex user " + e.getInventory().getName() + " group set Premium+");
+			e.getWhoClicked().sendMessage(Main.prefix + "Du hast den Rang von §e" + e.getInventory().getName() + " §7auf §ePremium+ §7gesetzt§8!");
 			t.kickPlayer(Main.prefix + "§cDu wurdest gekickt! \n §7Grund§8: \n §eRang-Update");
 		}
 		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §eBuilder")) {

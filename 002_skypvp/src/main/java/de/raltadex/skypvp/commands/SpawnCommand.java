@@ -15,30 +15,30 @@ import org.bukkit.entity.Player;
  */
 public class SpawnCommand implements CommandExecutor {
 
-	/**
-	 * Task id of the running countdown, needed so the task can cancel itself when time reaches 0.
-	 */
-	Integer counter;
-
-	/**
-	 * Starts at 6 because each tick decrements before checking, so the first tick shows 5 and the
-	 * sixth tick teleports.
-	 */
-	int time = 6;
-
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
 		
 		if (cs instanceof Player) {
 			final Player p = (Player) cs;
 
-			// Counts down once per second, then teleports the player to the spawn
-			counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+			// Counts down once per second, then teleports the player to the spawn. Each /spawn
+			// has a countdown of its own.
+			new Runnable() {
+
+				/**
+				 * Task id of this countdown, needed so the task can cancel itself when time
+				 * reaches 0.
+				 */
+				Integer counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), this, 0, 20);
+
+				/**
+				 * Starts at 6 because each tick decrements before checking, so the first tick
+				 * shows 5 and the sixth tick teleports.
+				 */
+				int time = 6;
 
 				@Override
 				public void run() {
 
-					// time is shared by the command instance, so countdowns started by several
-					// senders at once all decrement the same value.
 					time--;
 
 					if (time == 5) {
@@ -66,15 +66,13 @@ public class SpawnCommand implements CommandExecutor {
 
 					if (time == 0) {
 						Bukkit.getScheduler().cancelTask(counter);
-						// Resetting to 6 lets the next /spawn start a fresh countdown.
-						time = 6;
 						p.teleport(LocationManager.getLocation("spawn"));
 						p.sendMessage(Main.prefix + "Du bist nun am §eSpawn§8!");
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
 
 					}
 				}
-			}, 0, 20);
+			};
 		} else {
 			cs.sendMessage(Main.nocons);
 		}

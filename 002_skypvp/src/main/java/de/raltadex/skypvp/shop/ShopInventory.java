@@ -59,9 +59,9 @@ public class ShopInventory implements Listener {
 		// RÄNGE
 
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §eGod Rang")) {
-			// Team members and players who already hold this group are refused before any coins
-			// are checked or taken.
-			if (!player.hasPermission("skypvp.team") && !PermissionsEx.getUser(player.getName()).inGroup("God")) {
+			// Team members and players who already hold this group or a better one are refused
+			// before any coins are checked or taken.
+			if (!player.hasPermission("skypvp.team") && !PermissionsEx.getUser(player.getName()).inGroup("God") && !PermissionsEx.getUser(player.getName()).inGroup("Phantom") && !PermissionsEx.getUser(player.getName()).inGroup("Venix")) {
 				// The price here is independent of the lore text in Shop; 10000 matches the
 				// displayed "10.000 Coins".
 				if (CoinManager.hasEnoughcoins(player.getUniqueId(), 10000)) {
@@ -79,10 +79,8 @@ public class ShopInventory implements Listener {
 			}
 		}
 
-		// Only membership in Phantom itself is checked, so a Venix player is not refused by this
-		// test even though the message mentions a better rank.
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §5Phantom Rang")) {
-			if (!player.hasPermission("skypvp.team") && !PermissionsEx.getUser(player.getName()).inGroup("Phantom")) {
+			if (!player.hasPermission("skypvp.team") && !PermissionsEx.getUser(player.getName()).inGroup("Phantom") && !PermissionsEx.getUser(player.getName()).inGroup("Venix")) {
 				if (CoinManager.hasEnoughcoins(player.getUniqueId(), 100000)) {
 					CoinManager.removecoins(player.getUniqueId(), 100000);
 					PermissionsEx.getUser(player.getName()).removeGroup("default");

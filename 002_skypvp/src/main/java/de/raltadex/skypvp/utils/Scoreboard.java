@@ -72,6 +72,9 @@ public class Scoreboard {
 	        PacketPlayOutScoreboardScore ps11 = new PacketPlayOutScoreboardScore(s11);
 	        PacketPlayOutScoreboardScore ps15 = new PacketPlayOutScoreboardScore(s15);
 	        PacketPlayOutScoreboardScore ps16 = new PacketPlayOutScoreboardScore(s16);
+	        PacketPlayOutScoreboardScore ps17 = new PacketPlayOutScoreboardScore(s17);
+	        PacketPlayOutScoreboardScore ps18 = new PacketPlayOutScoreboardScore(s18);
+	        PacketPlayOutScoreboardScore ps19 = new PacketPlayOutScoreboardScore(s19);
 	        // Order matters. Remove, then create, then display, then scores. A score sent for an
 	        // objective the client does not yet have is not shown.
 	        sendPacket(p, removePacket);
@@ -158,6 +161,9 @@ public class Scoreboard {
 	        sendPacket(p, ps11);
 	        sendPacket(p, ps15);
 	        sendPacket(p, ps16);
+	        sendPacket(p, ps17);
+	        sendPacket(p, ps18);
+	        sendPacket(p, ps19);
 	    }
 	
 	/**
