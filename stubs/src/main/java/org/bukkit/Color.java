@@ -17,7 +17,6 @@ public final class Color {
 		this.rgb = rgb;
 	}
 
-
 	@Override
 	public String toString() {
 		return String.format("#%06X", rgb);

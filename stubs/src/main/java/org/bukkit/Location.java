@@ -44,16 +44,8 @@ public class Location implements Cloneable {
 		return pitch;
 	}
 
-	public int getBlockX() {
-		return (int) Math.floor(x);
-	}
-
 	public int getBlockY() {
 		return (int) Math.floor(y);
-	}
-
-	public int getBlockZ() {
-		return (int) Math.floor(z);
 	}
 
 	public Location add(double dx, double dy, double dz) {

@@ -50,7 +50,7 @@ import ru.tehkode.permissions.PermissionUser;
 
 public class Server {
 
-	private static final String NO_PERMISSION = "I'm sorry, but you do not have permission to perform this command. Please contact the server administrators if you believe that this is in error.";
+	private static final String NO_PERMISSION = "You may not use this command.";
 	private static final List<String> BUILT_IN = java.util.Arrays.asList("pex", "op", "deop", "whitelist", "stop");
 
 	private final PrintStream out;

@@ -9,8 +9,6 @@ public class BlockState {
 		this.block = block;
 	}
 
-
-
 	/** Writes the snapshot back to the block. */
 	public boolean update() {
 		return true;

@@ -18,10 +18,6 @@ public class Sign extends BlockState {
 		lines[index] = line;
 	}
 
-	public String[] getLines() {
-		return lines.clone();
-	}
-
 	@Override
 	public boolean update() {
 		System.arraycopy(lines, 0, block.lines, 0, 4);

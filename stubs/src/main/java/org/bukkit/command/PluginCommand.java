@@ -35,7 +35,6 @@ public class PluginCommand extends Command {
 		this.executor = executor == null ? plugin : executor;
 	}
 
-
 	/** Host: runs the command for sender as typed under label. */
 	public void execute(CommandSender sender, String label, String[] args) {
 		boolean success;

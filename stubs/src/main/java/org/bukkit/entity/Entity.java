@@ -53,11 +53,9 @@ public abstract class Entity implements CommandSender {
 		customName = name;
 	}
 
-
 	public void setCustomNameVisible(boolean visible) {
 		customNameVisible = visible;
 	}
-
 
 	public void setFireTicks(int ticks) {
 		fireTicks = ticks;

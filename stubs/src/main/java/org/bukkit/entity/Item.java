@@ -11,5 +11,4 @@ public class Item extends Entity {
 	public Item(Server server, Location location) {
 		super(server, location, UUID.randomUUID());
 	}
-
 }

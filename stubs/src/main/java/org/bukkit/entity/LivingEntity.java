@@ -51,5 +51,4 @@ public abstract class LivingEntity extends Entity {
 		effects.put(effect.getType(), effect);
 		return true;
 	}
-
 }

@@ -127,7 +127,7 @@ public abstract class Player extends LivingEntity implements OfflinePlayer {
 
 	public void setFlying(boolean value) {
 		if (value && !allowFlight)
-			throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
+			throw new IllegalArgumentException("This player may not fly");
 		flying = value;
 	}
 

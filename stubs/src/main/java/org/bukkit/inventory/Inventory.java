@@ -14,7 +14,6 @@ public class Inventory {
 		this.contents = new ItemStack[size];
 	}
 
-
 	public String getName() {
 		return title;
 	}

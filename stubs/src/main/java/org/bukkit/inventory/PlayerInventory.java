@@ -15,7 +15,6 @@ public class PlayerInventory extends Inventory {
 		return getItem(held);
 	}
 
-
 	public int getHeldItemSlot() {
 		return held;
 	}
@@ -23,9 +22,6 @@ public class PlayerInventory extends Inventory {
 	public void setHeldItemSlot(int slot) {
 		held = slot;
 	}
-
-
-
 
 	public ItemStack getHelmet() {
 		return armor[3];

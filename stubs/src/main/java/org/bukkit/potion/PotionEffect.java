@@ -12,6 +12,4 @@ public class PotionEffect {
 	public PotionEffectType getType() {
 		return type;
 	}
-
-
 }

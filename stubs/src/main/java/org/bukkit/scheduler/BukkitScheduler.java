@@ -25,7 +25,8 @@ public class BukkitScheduler {
 	}
 
 	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-		return new BukkitTask(add(task, delay, 0));
+		add(task, delay, 0);
+		return new BukkitTask();
 	}
 
 	public void cancelTask(int id) {

@@ -1,15 +1,8 @@
-// Stand-in for Bukkit's org.bukkit.scheduler.BukkitTask: a scheduled task, by its id.
+// Stand-in for Bukkit's org.bukkit.scheduler.BukkitTask: what scheduling a task hands back.
 package org.bukkit.scheduler;
 
 public class BukkitTask {
 
-	private final int id;
-
-	BukkitTask(int id) {
-		this.id = id;
-	}
-
-	public int getTaskId() {
-		return id;
+	BukkitTask() {
 	}
 }

@@ -14,7 +14,7 @@ public class Scoreboard {
 	/** Throws when the name is taken. */
 	public Team registerNewTeam(String name) {
 		if (teams.containsKey(name))
-			throw new IllegalArgumentException("Team name '" + name + "' is already in use");
+			throw new IllegalArgumentException("There is a team " + name + " already");
 		Team team = new Team(this, name);
 		teams.put(name, team);
 		return team;
@@ -34,7 +34,7 @@ public class Scoreboard {
 
 	public Objective registerNewObjective(String name, String criteria) {
 		if (objectives.containsKey(name))
-			throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
+			throw new IllegalArgumentException("There is an objective " + name + " already");
 		Objective objective = new Objective(this, name);
 		objectives.put(name, objective);
 		return objective;

@@ -2,22 +2,15 @@
 // cancelled, the block stays as it was.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.CancellableEvent;
 
 public abstract class BlockEvent extends CancellableEvent {
 
-	private final Block block;
 	private final Player player;
 
-	protected BlockEvent(Block block, Player player) {
-		this.block = block;
+	protected BlockEvent(Player player) {
 		this.player = player;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public Player getPlayer() {

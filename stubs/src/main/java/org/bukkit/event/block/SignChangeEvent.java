@@ -2,15 +2,14 @@
 // sign; unless cancelled, the sign shows them as they stand after the handlers.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
 public class SignChangeEvent extends BlockEvent {
 
 	private final String[] lines;
 
-	public SignChangeEvent(Block block, Player player, String[] lines) {
-		super(block, player);
+	public SignChangeEvent(Player player, String[] lines) {
+		super(player);
 		this.lines = lines.clone();
 	}
 
@@ -21,5 +20,4 @@ public class SignChangeEvent extends BlockEvent {
 	public void setLine(int index, String line) {
 		lines[index] = line;
 	}
-
 }

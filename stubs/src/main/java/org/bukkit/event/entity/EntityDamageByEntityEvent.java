@@ -9,5 +9,4 @@ public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	public EntityDamageByEntityEvent(Entity damagee, DamageCause cause, double damage) {
 		super(damagee, cause, damage);
 	}
-
 }

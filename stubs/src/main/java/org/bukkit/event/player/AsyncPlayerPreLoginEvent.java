@@ -22,7 +22,6 @@ public class AsyncPlayerPreLoginEvent extends Event {
 		return name;
 	}
 
-
 	public Result getLoginResult() {
 		return result;
 	}

@@ -9,7 +9,7 @@ import org.bukkit.event.CancellableEvent;
 public class PlayerMoveEvent extends CancellableEvent {
 
 	private final Player player;
-	private Location to;
+	private final Location to;
 
 	public PlayerMoveEvent(Player player, Location to) {
 		this.player = player;
@@ -20,12 +20,7 @@ public class PlayerMoveEvent extends CancellableEvent {
 		return player;
 	}
 
-
 	public Location getTo() {
 		return to;
-	}
-
-	public void setTo(Location to) {
-		this.to = to;
 	}
 }

@@ -16,7 +16,6 @@ public class ServerListPingEvent extends Event {
 		this.maxPlayers = maxPlayers;
 	}
 
-
 	public String getMotd() {
 		return motd;
 	}

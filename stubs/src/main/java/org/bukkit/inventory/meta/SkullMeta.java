@@ -16,7 +16,6 @@ public class SkullMeta extends ItemMeta {
 		return true;
 	}
 
-
 	@Override
 	public boolean isEmpty() {
 		return super.isEmpty() && owner == null;

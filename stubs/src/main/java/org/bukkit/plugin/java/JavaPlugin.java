@@ -57,7 +57,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 		return server;
 	}
 
-
 	public boolean isEnabled() {
 		return enabled;
 	}

@@ -162,7 +162,7 @@ public class CraftPlayer extends Player {
 	/** The player writes the four lines on a sign at x y z, which then stands there. */
 	public void writeSign(int x, int y, int z, String[] lines) {
 		Block block = getWorld().getBlockAt(x, y, z);
-		SignChangeEvent event = new SignChangeEvent(block, this, lines);
+		SignChangeEvent event = new SignChangeEvent(this, lines);
 		server.getPluginManager().callEvent(event);
 		if (event.isCancelled())
 			return;
@@ -175,7 +175,7 @@ public class CraftPlayer extends Player {
 
 	public void breakBlock(int x, int y, int z) {
 		Block block = getWorld().getBlockAt(x, y, z);
-		BlockBreakEvent event = new BlockBreakEvent(block, this);
+		BlockBreakEvent event = new BlockBreakEvent(this);
 		server.getPluginManager().callEvent(event);
 		if (!event.isCancelled())
 			block.setType(Material.AIR);
@@ -187,7 +187,7 @@ public class CraftPlayer extends Player {
 		Material before = block.getType();
 		ItemStack held = getItemInHand();
 		block.setType(held != null ? held.getType() : Material.STONE);
-		BlockPlaceEvent event = new BlockPlaceEvent(block, this);
+		BlockPlaceEvent event = new BlockPlaceEvent(this);
 		server.getPluginManager().callEvent(event);
 		if (event.isCancelled())
 			block.setType(before);
