@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import org.bukkit.Server;
 import org.bukkit.craftbukkit.ServerTest;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -33,12 +32,6 @@ abstract class GameTest extends ServerTest {
 	protected static void setSpawn(CraftPlayer op, double x, double y, double z) {
 		op.moveTo(x, y, z);
 		op.chat("/setspawn");
-	}
-
-	/** The server stops and starts again, so the part reads its files anew. */
-	protected void restart() {
-		stop();
-		server = Server.start(new File("target/classes"), null);
 	}
 
 	protected static YamlConfiguration file(String name) {

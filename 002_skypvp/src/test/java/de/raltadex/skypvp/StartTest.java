@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Item;
 import org.junit.jupiter.api.Test;
@@ -28,12 +27,11 @@ class StartTest extends PartTest {
 
 	@Test
 	void theItemClearTimerAnnouncesAndThenClearsTheItemsInWeltName() throws IOException {
-		server.stop();
 		File file = new File("plugins/SkyPvP/config.yml");
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 		config.set("WeltName", "world");
 		config.save(file);
-		server = Server.start(new File("target/classes"), null);
+		restart();
 		var alice = server.join("Alice");
 		alice.drop(Material.STONE, 3);
 		alice.drop(Material.ARROW, 1);

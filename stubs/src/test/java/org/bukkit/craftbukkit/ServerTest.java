@@ -40,6 +40,12 @@ public abstract class ServerTest {
 		assertEquals(new ArrayList<>(), server.getErrors());
 	}
 
+	/** The server stops and starts again, so the part reads its files anew. */
+	protected void restart() {
+		stop();
+		server = Server.start(new File("target/classes"), null);
+	}
+
 	/** A player who is an op, so holds every permission. */
 	protected CraftPlayer op(String name) {
 		server.dispatchCommand(server.getConsoleSender(), "op " + name);
