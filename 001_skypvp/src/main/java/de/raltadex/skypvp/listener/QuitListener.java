@@ -20,9 +20,9 @@ implements Listener {
     // quit no longer counts.
     Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
     	public void run() {
-    for(Player all : Bukkit.getOnlinePlayers()) {
-    	ScoreboardAPI.add(all);
-    }
+    		for(Player all : Bukkit.getOnlinePlayers()) {
+    			ScoreboardAPI.add(all);
+    		}
     	}
     }, 1);
 
