@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -66,6 +68,8 @@ class JoinDeathTest extends GameTest {
 		assertShown(bob, P + "Der Spieler §aBob §7wurde von §aAlice §7getötet!");
 		assertEquals("§4✖ §aAlice §4✖ | §e-100 Coins", bob.getTitle());
 		assertEquals(150, coins(bob));
+		assertTrue(alice.getSidebar().contains("2  §8➥ §a1 §8/ §c0"), alice.getSidebar().toString());
+		assertTrue(bob.getSidebar().containsAll(List.of("2  §8➥ §a0 §8/ §c1", "11  §8➥ §b150")), bob.getSidebar().toString());
 		YamlConfiguration config = file("config.yml");
 		assertEquals(1, config.getInt("Alice.Kills"));
 		assertEquals(1, config.getInt("Bob.Deaths"));
@@ -83,6 +87,7 @@ class JoinDeathTest extends GameTest {
 		assertEquals("§4✖ §aGestorben §4✖ | §e-100 Coins", bob.getTitle());
 		assertShown(bob, P + "Der Spieler §aBob §7ist gestorben!");
 		assertEquals(1, file("config.yml").getInt("Bob.Deaths"));
+		assertTrue(bob.getSidebar().contains("2  §8➥ §a0 §8/ §c1"), bob.getSidebar().toString());
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
@@ -83,6 +85,7 @@ class ShopAndKitTest extends GameTest {
 		bob.click(11);
 		assertShown(bob, P + "Du hast dir erfolgreich §aGoldäpfel §7gekauft!");
 		assertEquals(50, coins(bob));
+		assertTrue(bob.getSidebar().contains("11  §8➥ §b50"), bob.getSidebar().toString());
 		assertEquals(10 + 16, count(bob, Material.GOLDEN_APPLE));
 	}
 
@@ -108,6 +111,7 @@ class ShopAndKitTest extends GameTest {
 		assertEquals(0, coins(bob));
 		assertTrue(PermissionsEx.getUser("Bob").inGroup("prime"));
 		assertFalse(PermissionsEx.getUser("Bob").inGroup("default"));
+		assertTrue(bob.getSidebar().containsAll(List.of("11  §8➥ §b0", "8  §8➥ §cPrime")), bob.getSidebar().toString());
 	}
 
 	@Test

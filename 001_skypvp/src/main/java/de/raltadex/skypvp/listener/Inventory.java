@@ -767,10 +767,10 @@ public class Inventory implements Listener {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein §aSchwert Level III §7gekauft!");
 					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 500);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					manager.removeCoins(p.getUniqueId(), 500);
 					p.getInventory().addItem(new ItemStack[] { dia1 });
 				} else {
 					p.closeInventory();
@@ -779,13 +779,13 @@ public class Inventory implements Listener {
 				}
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aSchwert §8│ §eLevel IV")) {
 				if (manager.hasCoins(p.getUniqueId(), 750)) {
-					for (Player all : Bukkit.getOnlinePlayers()) {
-						ScoreboardAPI.add(all);
-					}
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein §aSchwert Level IV gekauft!");
 					p.sendMessage(Main.prefix + "Dir wurden §a750 §7Coins abgezogen!");
 					manager.removeCoins(p.getUniqueId(), 750);
+					for (Player all : Bukkit.getOnlinePlayers()) {
+						ScoreboardAPI.add(all);
+					}
 					p.getInventory().addItem(new ItemStack[] { dia2 });
 				} else {
 					p.closeInventory();
@@ -797,10 +797,10 @@ public class Inventory implements Listener {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein §aSchwert Level V gekauft!");
 					p.sendMessage(Main.prefix + "Dir wurden §a1000 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 1000);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					manager.removeCoins(p.getUniqueId(), 1000);
 					p.getInventory().addItem(new ItemStack[] { dia3 });
 				} else {
 					p.closeInventory();
@@ -818,11 +818,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein §aEisenhelm Level I gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { h1 });
 				} else {
 					p.closeInventory();
@@ -833,11 +833,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 200)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich einen §aHelm Level II gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a200 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 200);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a200 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 200);
 					p.getInventory().addItem(new ItemStack[] { h2 });
 				} else {
 					p.closeInventory();
@@ -848,11 +848,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 300)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich einen §aHelm Level III gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 300);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 300);
 					p.getInventory().addItem(new ItemStack[] { h3 });
 				} else {
 					p.closeInventory();
@@ -863,11 +863,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 400)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich einen §aHelm Level IV gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a400 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 400);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a400 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 400);
 					p.getInventory().addItem(new ItemStack[] { h4 });
 				} else {
 					p.closeInventory();
@@ -878,11 +878,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 500)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich einen §aHelm Level V gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 500);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 500);
 					p.getInventory().addItem(new ItemStack[] { h5 });
 				} else {
 					p.closeInventory();
@@ -894,11 +894,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aBrustplatte Level I gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { c1 });
 				} else {
 					p.closeInventory();
@@ -909,11 +909,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 300)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aBrustplatte Level II gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 300);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 300);
 					p.getInventory().addItem(new ItemStack[] { c2 });
 				} else {
 					p.closeInventory();
@@ -924,11 +924,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 500)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aBrustplatte Level III gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 500);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 500);
 					p.getInventory().addItem(new ItemStack[] { c3 });
 				} else {
 					p.closeInventory();
@@ -939,11 +939,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 750)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aBrustplatte Level IV gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a750 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 750);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a750 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 750);
 					p.getInventory().addItem(new ItemStack[] { c4 });
 				} else {
 					p.closeInventory();
@@ -954,11 +954,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 1000)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aBrustplatte Level V gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a1000 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 1000);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a1000 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 1000);
 					p.getInventory().addItem(new ItemStack[] { c5 });
 				} else {
 					p.closeInventory();
@@ -969,11 +969,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 200)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aHose Level I gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a200 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 200);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a200 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 200);
 					p.getInventory().addItem(new ItemStack[] { b1 });
 				} else {
 					p.closeInventory();
@@ -984,11 +984,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 300)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aHose Level II gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 300);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 300);
 					p.getInventory().addItem(new ItemStack[] { b2 });
 				} else {
 					p.closeInventory();
@@ -999,11 +999,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 500)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aHose Level III gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 500);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a500 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 500);
 					p.getInventory().addItem(new ItemStack[] { b3 });
 				} else {
 					p.closeInventory();
@@ -1014,11 +1014,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 800)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aHose Level IV gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a800 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 800);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a800 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 800);
 					p.getInventory().addItem(new ItemStack[] { b4 });
 				} else {
 					p.closeInventory();
@@ -1029,11 +1029,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 900)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich eine §aHose Level V gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a900 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 900);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a900 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 900);
 					p.getInventory().addItem(new ItemStack[] { b5 });
 				} else {
 					p.closeInventory();
@@ -1044,11 +1044,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein Paar §aSchuhe Level I gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { s1 });
 				} else {
 					p.closeInventory();
@@ -1059,11 +1059,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 200)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein Paar §aSchuhe Level II gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a200 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 200);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a200 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 200);
 					p.getInventory().addItem(new ItemStack[] { s2 });
 				} else {
 					p.closeInventory();
@@ -1074,11 +1074,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 300)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein Paar §aSchuhe Level III gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a300 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 300);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a300 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 300);
 					p.getInventory().addItem(new ItemStack[] { s3 });
 				} else {
 					p.closeInventory();
@@ -1089,11 +1089,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 400)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein Paar §aSchuhe Level IV gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a400 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 400);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a400 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 400);
 					p.getInventory().addItem(new ItemStack[] { s4 });
 				} else {
 					p.closeInventory();
@@ -1104,11 +1104,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 500)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich ein Paar §aSchuhe Level V gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a500 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 500);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a500 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 500);
 					p.getInventory().addItem(new ItemStack[] { s5 });
 				} else {
 					p.closeInventory();
@@ -1127,11 +1127,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 300)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aEnderperlen §7gekauft!");
+					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 300);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix + "Dir wurden §a300 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 300);
 					p.getInventory().addItem(new ItemStack[] { eps });
 				} else {
 					p.closeInventory();
@@ -1142,11 +1142,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aPfeile §7gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { arrows });
 				} else {
 					p.closeInventory();
@@ -1157,11 +1157,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aFleisch §7gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { fleisch });
 				} else {
 					p.closeInventory();
@@ -1172,11 +1172,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aGoldäpfel §7gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 100);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a100 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 100);
 					p.getInventory().addItem(new ItemStack[] { gapples });
 				} else {
 					p.closeInventory();
@@ -1187,11 +1187,11 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 200)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich §aSchneebälle §7gekauft!");
+					p.sendMessage(Main.prefix +"Dir wurden §a200 §7Coins abgezogen!");
+					manager.removeCoins(p.getUniqueId(), 200);
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.sendMessage(Main.prefix +"Dir wurden §a200 §7Coins abgezogen!");
-					manager.removeCoins(p.getUniqueId(), 200);
 					p.getInventory().addItem(new ItemStack[] { schnee });
 				} else {
 					p.closeInventory();
@@ -1209,15 +1209,15 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 100000)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich den §cPrime §7Rang gekauft!");
-					for (Player all : Bukkit.getOnlinePlayers()) {
-						ScoreboardAPI.add(all);
-					}
 					p.sendMessage(Main.prefix + "Dir wurden §a100.000 §7Coins abgezogen!");
 					manager.removeCoins(p.getUniqueId(), 100000);
 					// The player's "default" group is replaced with "prime", so the kit check
 					// below then treats the player as ranked.
 					PermissionsEx.getUser(p).removeGroup("default");
 					PermissionsEx.getUser(p).addGroup("prime");
+					for (Player all : Bukkit.getOnlinePlayers()) {
+						ScoreboardAPI.add(all);
+					}
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1227,9 +1227,6 @@ public class Inventory implements Listener {
 				if (manager.hasCoins(p.getUniqueId(), 1000000)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich den §6Premium §7Rang gekauft!");
-					for (Player all : Bukkit.getOnlinePlayers()) {
-						ScoreboardAPI.add(all);
-					}
 					p.sendMessage(Main.prefix + "Dir wurden §a1.000.000 §7Coins abgezogen!");
 					manager.removeCoins(p.getUniqueId(), 1000000);
 					// Buying Premium removes both "default" and "prime" before adding "premium",
@@ -1238,6 +1235,9 @@ public class Inventory implements Listener {
 					PermissionsEx.getUser(p).removeGroup("default");
 					PermissionsEx.getUser(p).removeGroup("prime");
 					PermissionsEx.getUser(p).addGroup("premium");
+					for (Player all : Bukkit.getOnlinePlayers()) {
+						ScoreboardAPI.add(all);
+					}
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");

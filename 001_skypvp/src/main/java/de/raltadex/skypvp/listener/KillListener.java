@@ -23,9 +23,6 @@ implements Listener {
     // With no killer, as in void, fall or environment deaths, only the death count rises.
     Player k = p.getKiller();
     if(k == null) {
-    	for(Player all : Bukkit.getOnlinePlayers()) {
-    		ScoreboardAPI.add(all);
-    	}
       Bukkit.broadcastMessage(Main.prefix + "Der Spieler §a" + p.getName() + " §7ist gestorben!");
       
       // Stats are keyed by player name in the main config, so a name change starts a fresh record.
@@ -33,11 +30,11 @@ implements Listener {
       
       pl.getConfig().set(p.getName() + ".Deaths", deaths_p + 1);
       pl.saveConfig();
+    	for(Player all : Bukkit.getOnlinePlayers()) {
+    		ScoreboardAPI.add(all);
+    	}
       
      return;
-    }
-    for(Player all : Bukkit.getOnlinePlayers()) {
-    	ScoreboardAPI.add(all);
     }
     Bukkit.broadcastMessage(Main.prefix + "Der Spieler §a" + p.getName() + " §7wurde von §a" + k.getName() + " §7getötet!");
     
@@ -48,5 +45,8 @@ implements Listener {
 	pl.getConfig().set(p.getName() + ".Deaths", deaths_p + 1);
 	// One save covers both the killer's kill and the victim's death.
 	pl.saveConfig();
+    for(Player all : Bukkit.getOnlinePlayers()) {
+    	ScoreboardAPI.add(all);
+    }
   }
 }
