@@ -65,7 +65,7 @@ public class Server {
 	private final Map<String, PluginCommand> commands = new LinkedHashMap<String, PluginCommand>();
 	private final PluginManager pluginManager = new PluginManager(this);
 	private final BukkitScheduler scheduler = new BukkitScheduler(this);
-	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+	private ScoreboardManager scoreboardManager;
 	private final ConsoleCommandSender console = new ConsoleCommandSender(this);
 	private final HelpMap helpMap = new HelpMap(this);
 	private final List<Throwable> errors = new ArrayList<Throwable>();
@@ -91,10 +91,16 @@ public class Server {
 		Bukkit.setServer(this);
 	}
 
-	/** Starts a server with the plug-in at location (its jar, or a folder holding plugin.yml) enabled. */
+	/**
+	 * Starts a server with the plug-in at location (its jar, or a folder holding plugin.yml) enabled.
+	 * As on a server, the plug-in's class loads before the world, and the scoreboard manager exists
+	 * only once the world is loaded.
+	 */
 	public static Server start(File location, PrintStream out) {
 		Server server = new Server(out);
-		server.enable(server.load(location));
+		JavaPlugin plugin = server.load(location);
+		server.scoreboardManager = new ScoreboardManager();
+		server.enable(plugin);
 		return server;
 	}
 

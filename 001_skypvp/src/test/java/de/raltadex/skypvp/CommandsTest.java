@@ -56,6 +56,25 @@ class CommandsTest extends GameTest {
 	}
 
 	@Test
+	void twoRandomsAtOnceBothPickAndOneEndsWithNobodyOnline() {
+		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
+		alice.chat("/random");
+		alice.chat("/random");
+		server.tick(200);
+		assertEquals(2, bob.getMessages().stream().filter(m -> m.endsWith("§7wurde zufällig ausgesucht!")).count());
+		int seen = bob.getMessages().size();
+		server.tick(100);
+		assertEquals(seen, bob.getMessages().size());
+		alice.chat("/random");
+		alice.quit();
+		bob.quit();
+		server.tick(200);
+		CraftPlayer carol = server.join("Carol");
+		server.tick(100);
+		assertFalse(shown(carol).contains("ausgesucht"), shown(carol));
+	}
+
+	@Test
 	void countdownAliasCountsDownToEveryoneAndStops() {
 		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
 		alice.chat("/cd 3");
@@ -69,10 +88,31 @@ class CommandsTest extends GameTest {
 	}
 
 	@Test
-	void countdownOfNoNumberIsRefused() {
+	void twoCountdownsAtOnceBothStopAndOneEndsWithNobodyOnline() {
+		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
+		alice.chat("/cd 2");
+		alice.chat("/cd 3");
+		server.tick(100);
+		assertEquals(2, bob.getMessages().stream().filter((P + "Der Countdown ist vorbei!")::equals).count());
+		int seen = bob.getMessages().size();
+		server.tick(100);
+		assertEquals(seen, bob.getMessages().size());
+		alice.chat("/cd 2");
+		alice.quit();
+		bob.quit();
+		server.tick(100);
+		CraftPlayer carol = server.join("Carol");
+		server.tick(100);
+		assertFalse(shown(carol).contains("Countdown"), shown(carol));
+	}
+
+	@Test
+	void countdownOfNoNumberOrLessThanOneSecondIsRefused() {
 		CraftPlayer alice = op("Alice");
 		alice.chat("/countdown bald");
 		assertShown(alice, P + "§cBitte gib eine Zahl an!");
+		alice.chat("/countdown 0");
+		assertShown(alice, P + "§cBitte gib an, wie lange der Countdown laufen soll!");
 		server.tick(40);
 		assertFalse(shown(alice).contains("endet der Countdown"));
 	}
@@ -168,6 +208,14 @@ class CommandsTest extends GameTest {
 		alice.chat("/giveall");
 		assertEquals(List.of(32, 32), List.of(count(bob, Material.ARROW), count(carol, Material.ARROW)));
 		assertShown(bob, P + "Jeder Spieler hat das Item §a§5§lFirstJoin §8│ §7Pfeile §a§ox16 §7erhalten!");
+	}
+
+	@Test
+	void giveallWithAnEmptyHandIsRefused() {
+		CraftPlayer alice = op("Alice");
+		alice.hold(8);
+		alice.chat("/giveall");
+		assertShown(alice, P + "§cDu musst ein Item in der Hand halten!");
 	}
 
 	@Test

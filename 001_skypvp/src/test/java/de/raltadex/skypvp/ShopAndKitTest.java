@@ -11,9 +11,11 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.PigZombie;
 import org.bukkit.entity.Skeleton;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
@@ -90,6 +92,32 @@ class ShopAndKitTest extends GameTest {
 	}
 
 	@Test
+	void clicksOnNoShopEntryDoNothing() {
+		CraftPlayer bob = server.join("Bob");
+		bob.chat("/shop");
+		bob.click(12);
+		bob.click(-999); // outside the window
+		bob.click(30); // an empty slot of his own (slot 12)
+		bob.getInventory().setItem(7, new ItemStack(Material.DIRT));
+		bob.click(61); // his unnamed dirt (hotbar slot 7)
+		assertEquals("§8» §aSchwerter", title(bob));
+		assertEquals(30, coins(bob));
+	}
+
+	@Test
+	void aPurchaseThatAFullInventoryCannotTakeDropsAtTheBuyersFeet() {
+		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
+		alice.chat("/coins set Bob 100");
+		for (int slot = 0; slot < 36; slot++)
+			bob.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
+		bob.chat("/shop");
+		bob.click(12);
+		bob.click(11);
+		assertEquals(0, coins(bob));
+		assertEquals(1, server.getWorld().getEntities().stream().filter(e -> e instanceof Item).count());
+	}
+
+	@Test
 	void buyingWithTooFewCoinsIsRefusedAndTakesNothing() {
 		CraftPlayer bob = server.join("Bob");
 		bob.chat("/shop");
@@ -112,6 +140,23 @@ class ShopAndKitTest extends GameTest {
 		assertTrue(PermissionsEx.getUser("Bob").inGroup("prime"));
 		assertFalse(PermissionsEx.getUser("Bob").inGroup("default"));
 		assertTrue(bob.getSidebar().containsAll(List.of("11  §8➥ §b0", "8  §8➥ §cPrime")), bob.getSidebar().toString());
+	}
+
+	@Test
+	void aRankIsNotSoldToItsHolderNorToAPremiumPlayer() {
+		CraftPlayer alice = op("Alice");
+		console("pex user Bob group set prime");
+		console("pex user Carol group set premium");
+		CraftPlayer bob = server.join("Bob"), carol = server.join("Carol");
+		for (CraftPlayer p : List.of(bob, carol)) {
+			alice.chat("/coins set " + p.getName() + " 100000");
+			p.chat("/shop");
+			p.click(11);
+			p.click(12);
+			assertShown(p, P + "§cDu hast bereits diesen Rang oder einen besseren!");
+			assertEquals(100000, coins(p));
+		}
+		assertFalse(PermissionsEx.getUser("Carol").inGroup("prime"));
 	}
 
 	@Test

@@ -6,10 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.CreatureType;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Skeleton;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
@@ -149,6 +154,20 @@ class WorldTest extends GameTest {
 		bob.damage(DamageCause.ENTITY_ATTACK, 6, alice);
 		bob.damage(DamageCause.LAVA, 6, null);
 		assertEquals(20, bob.getHealth());
+	}
+
+	@Test
+	void aCreatureCanBeHitBelowTheSpawnHeightButNotAtIt() {
+		CraftPlayer alice = op("Alice");
+		setSpawn(alice, 0, 100, 0);
+		Entity below = server.getWorld().spawnCreature(new Location(server.getWorld(), 0, 64, 0), CreatureType.PIG_ZOMBIE);
+		Entity atSpawn = server.getWorld().spawnCreature(new Location(server.getWorld(), 0, 100, 0), CreatureType.SKELETON);
+		EntityDamageEvent hitBelow = new EntityDamageByEntityEvent(below, DamageCause.ENTITY_ATTACK, 6), hitAtSpawn = new EntityDamageByEntityEvent(atSpawn, DamageCause.ENTITY_ATTACK, 6);
+		server.getPluginManager().callEvent(hitBelow);
+		server.getPluginManager().callEvent(hitAtSpawn);
+		server.getPluginManager().callEvent(new EntityDamageEvent(below, DamageCause.FIRE, 6));
+		assertFalse(hitBelow.isCancelled());
+		assertTrue(hitAtSpawn.isCancelled());
 	}
 
 	@Test

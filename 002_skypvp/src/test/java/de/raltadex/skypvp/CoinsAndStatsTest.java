@@ -59,6 +59,16 @@ class CoinsAndStatsTest extends PartTest {
 		assertEquals(0, yml("stats.yml").get("Alice.Kills"));
 		n = alice.getMessages().size();
 		alice.chat("/stats");
-		assertTrue(after(alice, n).containsAll(List.of(P + "Deine §eStats§8:", P + "Kills§8: §e0", P + "Deaths§8: §e0")));
+		assertTrue(after(alice, n).containsAll(List.of(P + "Deine §eStats§8:", P + "Kills§8: §e0", P + "Deaths§8: §e0", P + "K§8/§7D§8: §e0.0")));
+	}
+
+	@Test
+	void statsNeedTheRightToViewThemNotTheRightToResetThem() {
+		console("pex user Bob add skypvp.stats");
+		var bob = server.join("Bob");
+		int n = bob.getMessages().size();
+		bob.chat("/stats");
+		assertEquals(List.of(" ", P + "Deine §eStats§8:"), after(bob, n).subList(0, 2));
+		assertEquals(NO_RIGHTS, reply(server.join("Carol"), "/stats"));
 	}
 }

@@ -10,6 +10,8 @@ import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.block.Sign;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
@@ -44,6 +46,19 @@ class MenusTest extends PartTest {
 		bob.closeInventory();
 		assertEquals(P + "Du kannst nun §afliegen§8!", reply(bob, "/fly"));
 		assertTrue(bob.isFlying());
+	}
+
+	@Test
+	void aVoucherThatAFullInventoryCannotTakeDropsAtTheBuyersFeet() {
+		var bob = server.join("Bob");
+		console("coins Bob set 1000");
+		for (int slot = 0; slot < 36; slot++)
+			bob.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
+		bob.chat("/shop");
+		bob.click(6);
+		bob.click(2);
+		assertEquals(0, coins(bob));
+		assertEquals(1, server.getWorld().getEntities().stream().filter(e -> e instanceof Item).count());
 	}
 
 	@Test

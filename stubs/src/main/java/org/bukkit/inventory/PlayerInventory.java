@@ -11,8 +11,9 @@ public class PlayerInventory extends Inventory {
 		super(36, "container.inventory");
 	}
 
+	/** The held stack; an empty hand holds AIR (amount 0, no item meta), as on a server. */
 	public ItemStack getItemInHand() {
-		return getItem(held);
+		return getItem(held) != null ? getItem(held) : new ItemStack(org.bukkit.Material.AIR, 0);
 	}
 
 	public int getHeldItemSlot() {

@@ -15,7 +15,11 @@ public class CmdwatchCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		// Casts without a check, so a console sender causes a ClassCastException here.
+		// Only a player can watch the commands; the console is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.nocons);
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("system.cmdwatch")) {

@@ -23,7 +23,11 @@ public class CoinsCommand implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("coins")){
-			// No instanceof check; a console sender fails with a ClassCastException.
+			// Only a player has a balance of his own; the console is told so.
+			if(!(cs instanceof Player)){
+				cs.sendMessage(Main.nocons);
+				return false;
+			}
 			Player p = (Player) cs;
 			if(args.length == 0){
 				p.sendMessage(Main.prefix + "Du hast zurzeit §a" + manager.getCoins(p.getUniqueId()) + " §7Coins!");
@@ -32,9 +36,16 @@ public class CoinsCommand implements CommandExecutor {
 					// Only online players are found; offline names give the "not found" reply.
 					Player target = Bukkit.getPlayer(args[1]);
 					String action = args[0];
-					// Parsed before the action is checked, so a non-numeric amount throws
-					// NumberFormatException even for an unknown action.
-					int amount = Integer.valueOf(args[2]);
+					// Parsed before the action is checked, so a non-numeric amount gets the usage
+					// message even for an unknown action.
+					int amount;
+					try{
+						amount = Integer.valueOf(args[2]);
+					}catch(NumberFormatException e){
+						p.sendMessage(Main.prefix + "§cBitte benutze /coins [add/remove/set] (Spieler) (Menge)");
+						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+						return false;
+					}
 					if(action.equalsIgnoreCase("add")){
 						if(target != null){
 							manager.addCoins(target.getUniqueId(), amount);

@@ -13,11 +13,6 @@ import org.bukkit.entity.Player;
  * Starts a per-second chat countdown for all online players.
  */
 public class CountdownCommand implements CommandExecutor{
-	/**
-	 * Holds the id of the last scheduled task; starting a second countdown overwrites it, so count
-	 * can only cancel the newest.
-	 */
-	Integer counter;
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("countdown")){
@@ -27,11 +22,14 @@ public class CountdownCommand implements CommandExecutor{
 					if(args.length == 1){
 						try{
 							String Time = args[0];
-							// A non-number falls into the catch below; negative values are not
-							// rejected.
+							// A non-number falls into the catch below; a countdown of less than one
+							// second is refused like a missing length.
 							int time = Integer.parseInt(Time);
-							count(time);
-							p.sendMessage(Main.prefix + "Ein Countdown von §a" + args[0] + " Sekunden §7wurde gestartet!");
+							if(time >= 1){
+								count(time);
+								p.sendMessage(Main.prefix + "Ein Countdown von §a" + args[0] + " Sekunden §7wurde gestartet!");
+							}else
+								p.sendMessage(Main.prefix + "§cBitte gib an, wie lange der Countdown laufen soll!");
 						}catch(NumberFormatException e){
 							p.sendMessage(Main.prefix + "§cBitte gib eine Zahl an!");
 						}
@@ -51,20 +49,25 @@ public class CountdownCommand implements CommandExecutor{
 	}
 
 	private void count(final int i) {
-		counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable(){
+		new Runnable(){
+			/**
+			 * The id of this countdown's own task, so that it cancels itself and no other.
+			 */
+			Integer counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), this, 0L, 20);
 			// Starts one above the target because run decrements first: for 3 the messages read 3,
 			// 2, 1.
 			int time = i + 1;
 			// Runs every 20 ticks, about once per second, starting with no delay.
 			public void run() {
 				time--;
+				// Cancelled before the players are told, so the countdown also ends with nobody
+				// online.
+				if(time == 1)
+					Bukkit.getScheduler().cancelTask(counter);
 
 				for(Player all : Bukkit.getOnlinePlayers()){
-					// Cancelling is inside the player loop, so with nobody online the task never
-					// reaches this and keeps running.
 					if(time == 1){
 						all.sendMessage(Main.prefix + "In §a" + time + " Sekunde §7endet der Countdown!");
-						Bukkit.getScheduler().cancelTask(counter);
 						all.playSound(all.getEyeLocation(), Sound.LEVEL_UP, 10, 10);
 						all.sendMessage(Main.prefix + "Der Countdown ist vorbei!");
 					}else{
@@ -73,6 +76,6 @@ public class CountdownCommand implements CommandExecutor{
 					}
 				}
 			}
-		}, 0L, 20);
+		};
 	}
 }

@@ -50,7 +50,7 @@ public class FlyCommand implements CommandExecutor {
 				cs.sendMessage(Main.nocons);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -43,14 +43,12 @@ public class GamemodeCommand implements CommandExecutor {
 						}
 					}else{
 						p.sendMessage(Main.prefix + "§cBitte benutze /gm <0,1,2,3>");
+						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 					}
-					// Plays on every path with the permission, including after a successful
-					// change.
-					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 				}else{
 					p.sendMessage(Main.noperms);
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 				}
-				p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 			}else{
 				cs.sendMessage(Main.nocons);
 			}

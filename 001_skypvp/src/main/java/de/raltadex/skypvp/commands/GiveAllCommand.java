@@ -3,6 +3,7 @@ package de.raltadex.skypvp.commands;
 import de.raltadex.skypvp.main.Main;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -21,7 +22,8 @@ public class GiveAllCommand implements CommandExecutor{
 			if(cs instanceof Player) {
 				Player p = (Player)cs;
 				if(p.hasPermission("skypvp.giveall")) {
-					if(p.getItemInHand() != null) {
+					// An empty hand holds an AIR stack, which has no item meta.
+					if(p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR) {
 						// The loop does not skip the sender, so they also receive a copy of the
 						// stack as it was held.
 						ItemStack item = p.getItemInHand().clone();

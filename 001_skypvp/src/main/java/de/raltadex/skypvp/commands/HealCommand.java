@@ -26,9 +26,10 @@ public class HealCommand implements CommandExecutor{
 						if(p.getHealth() != 20) {
 							p.setHealth(20);
 							p.sendMessage(Main.prefix + "Du hast dich erfolgreich geheilt!");
-						}else
+						}else {
 							p.sendMessage(Main.prefix + "§cDu bist bereits geheilt!");
-						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+							p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+						}
 					}else if(args.length == 1) {
 						if(p.hasPermission("skypvp.heal.other")) {
 							// Looks the name up among online players. A null result leads to the
@@ -39,21 +40,26 @@ public class HealCommand implements CommandExecutor{
 									t.setHealth(20);
 									t.sendMessage(Main.prefix + "Du wurdest erfolgreich von §a" + p.getName() + " §7geheilt!");
 									p.sendMessage(Main.prefix + "Der Spieler §a" + t.getName() + " §7wurde erfolgreich geheilt!");
-								}else
+								}else {
 									p.sendMessage(Main.prefix + "§cDer Spieler §a" + t.getName() + " §cist bereits geheilt!");
-								p.playSound(p.getEyeLocation(), Main.error, 10, 10);
-							}else
+									p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+								}
+							}else {
 								p.sendMessage(Main.prefix + "§cDer Spieler §a" + args[0] + " §cwurde nicht gefunden!");
-							p.playSound(p.getEyeLocation(), Main.error, 10, 10);
-						}else
+								p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+							}
+						}else {
 							p.sendMessage(Main.noperms);
-						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
-					}else
+							p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+						}
+					}else {
 						p.sendMessage(Main.prefix + "§cBitte benutze /heal [Spieler]");
-					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
-				}else
+						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+					}
+				}else {
 					p.sendMessage(Main.noperms);
-				p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+				}
 			}else
 				cs.sendMessage(Main.nocons);
 		}

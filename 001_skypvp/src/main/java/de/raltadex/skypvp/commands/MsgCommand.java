@@ -25,7 +25,7 @@ public class MsgCommand implements CommandExecutor{
 				String msg = "";
 				if(args.length == 0) 
 					p.sendMessage(Main.prefix + "§cBitte benutze /msg <Spieler> <Nachricht>");
-				if(args.length >= 2)
+				else if(args.length >= 2)
 					if(target != null)
 						if(target != p) {
 							// Joins the arguments from index 1 with single spaces and leaves a

@@ -21,9 +21,10 @@ public class OnlineCommand implements CommandExecutor{
 				Player p = (Player)cs;
 				if(args.length == 0)
 					p.sendMessage(Main.prefix + "Es sind zurzeit §a" + Bukkit.getOnlinePlayers().size() + " §7von §a" + Bukkit.getMaxPlayers() + " §7Spielern online!");
-				else
+				else {
 					p.sendMessage(Main.prefix + "§cBitte benutze /online");
-				p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+				}
 			}else
 				cs.sendMessage(Main.nocons);
 		}

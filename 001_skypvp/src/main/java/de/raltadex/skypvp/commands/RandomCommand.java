@@ -17,10 +17,6 @@ import org.bukkit.entity.Player;
  */
 public class RandomCommand implements CommandExecutor{
 	
-	/**
-	 * Stores the scheduler task id so the repeating task can cancel itself.
-	 */
-	Integer counter;
 	Random r = new Random();
 	Player rp;
 	@Override
@@ -31,19 +27,25 @@ public class RandomCommand implements CommandExecutor{
 				if(p.hasPermission("skypvp.random")) {
 					if(args.length == 0) {
 						count();
-					}else
+					}else {
 						p.sendMessage(Main.prefix + "§cBitte benutze /random");
-					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
-				}else
+						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+					}
+				}else {
 					p.sendMessage(Main.noperms);
-				p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+				}
 			}else
 				cs.sendMessage(Main.nocons);
 		}
 		return false;
 	}	
 	private void count() {
-		counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+		new Runnable() {
+			/**
+			 * The id of this countdown's own task, so that it cancels itself and no other.
+			 */
+			Integer counter = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), this, 0L, 20L);
 			// Starts at 11 and is decremented before use, so the first tick shows 10. Ticks run
 			// every 20 server ticks with no initial delay. At 1 the task cancels itself and
 			// announces the pick.
@@ -51,14 +53,16 @@ public class RandomCommand implements CommandExecutor{
 			@Override
 			public void run() {
 				time--;
-				// The player is picked when the countdown ends, among those online then.
+				// The player is picked when the countdown ends, among those online then; with nobody
+				// online the countdown ends without a pick.
 				if(time == 1) {
-					rp = (Player) (Bukkit.getOnlinePlayers().toArray())[r.nextInt(Bukkit.getOnlinePlayers().size())];
+					Bukkit.getScheduler().cancelTask(counter);
+					if(!Bukkit.getOnlinePlayers().isEmpty())
+						rp = (Player) (Bukkit.getOnlinePlayers().toArray())[r.nextInt(Bukkit.getOnlinePlayers().size())];
 				}
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					if(time == 1) {
 						all.sendMessage(Main.prefix + "In §a" + time + " Sekunde §7wird ein zufälliger Spieler ausgesucht!");
-						Bukkit.getScheduler().cancelTask(counter);
 						all.playSound(all.getEyeLocation(), Sound.LEVEL_UP, 10, 10);
 						all.sendMessage(Main.prefix + "Der Spieler §a" + rp.getName() + " §7wurde zufällig ausgesucht!");
 					}else {
@@ -67,6 +71,6 @@ public class RandomCommand implements CommandExecutor{
 					}
 				}
 			}	
-		}, 0L, 20L);
+		};
 	}
 }

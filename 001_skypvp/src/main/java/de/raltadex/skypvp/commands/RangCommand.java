@@ -121,9 +121,7 @@ public class RangCommand implements CommandExecutor {
 				cs.sendMessage(Main.noperms);
 			}
 		}
-		// Every path returns false, including success, which Bukkit takes as a reason to also show
-		// the command's usage from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

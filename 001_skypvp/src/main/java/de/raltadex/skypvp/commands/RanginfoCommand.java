@@ -106,9 +106,7 @@ public class RanginfoCommand implements CommandExecutor {
 				return false;
 			}
 		}
-		// This returns false even after the menu opens, so Bukkit may also show the usage from
-		// plugin.yml.
-		return false;
+		return true;
 	}
 
 }

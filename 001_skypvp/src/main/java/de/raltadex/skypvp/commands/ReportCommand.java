@@ -144,10 +144,8 @@ public class ReportCommand implements CommandExecutor {
 						} else {
 							p.sendMessage(Main.prefix
 									+ "§cBitte benutze einen der Folgenden Gründen: Hacking/Trolling/Beleidigung/Werbung");
+							p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 						}
-						// This sound also plays after a successful report, and the outer one below
-						// plays again, so a valid report sounds twice.
-						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 
 					} else {
 						if (Bukkit.getPlayer(args[0]) == p) {
@@ -157,10 +155,8 @@ public class ReportCommand implements CommandExecutor {
 							p.sendMessage(Main.prefix + "§cDer Spieler " + "§a"
 									+ args[0] + " §cwurde nicht gefunden!");
 						}
+						p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 					}
-					// Runs for every path with two or more arguments, including a player not being
-					// found.
-					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 				} else {
 					p.sendMessage(Main.prefix
 							+ "§cBitte benutze /report <Spieler> <Grund>");
@@ -169,8 +165,6 @@ public class ReportCommand implements CommandExecutor {
 				cs.sendMessage(Main.nocons);
 			}
 		}
-		// Returning false makes the server also print the command's usage line from plugin.yml
-		// after each call.
-		return false;
+		return true;
 	}
 }

@@ -80,7 +80,7 @@ public class SpecCommand implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 
 	}
 }

@@ -21,7 +21,11 @@ public class StatsCommand implements CommandExecutor {
     }
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Cast without a check, so running this from the console throws ClassCastException.
+		// The stats are shown to a player only; the console is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.nocons);
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (args.length == 0) {

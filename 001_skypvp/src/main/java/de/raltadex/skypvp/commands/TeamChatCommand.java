@@ -45,9 +45,7 @@ public class TeamChatCommand implements CommandExecutor {
 			}
 		}
 
-		// Returning false makes Bukkit also print the command's registered usage text, even after
-		// a handled call.
-		return false;
+		return true;
 	}
 
 }

@@ -49,7 +49,7 @@ public class TpaCommand implements CommandExecutor {
 				cs.sendMessage(Main.nocons);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

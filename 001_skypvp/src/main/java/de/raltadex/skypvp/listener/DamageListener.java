@@ -7,6 +7,7 @@ import java.io.File;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -24,6 +25,10 @@ implements Listener {
         // /setspawn takes effect without a reload.
         File file = new File("plugins/SkyPvP", "locations.yml");
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+        // Only players are protected here; other entities take their damage.
+        if(!(e.getEntity() instanceof Player)) {
+            return;
+        }
         Player p = (Player)e.getEntity();
         // Fall damage is always cancelled, whatever the height.
         if(e.getCause() == EntityDamageEvent.DamageCause.FALL) {
@@ -36,15 +41,15 @@ implements Listener {
 	 @EventHandler
 	 public void onEntityDamage(EntityDamageByEntityEvent e) {
 	  // Entity-on-entity damage is cancelled by default. It is allowed again only below the
-	  // spawn height.
+	  // spawn height, for a player only in survival or adventure.
 	  e.setCancelled(true);
 	  for(Player all : Bukkit.getOnlinePlayers()) {
 		  ScoreboardAPI.add(all);
 	  }
-	        Player p = (Player)e.getEntity();
+	        Entity p = e.getEntity();
 	        File file = new File("plugins/SkyPvP", "locations.yml");
 			YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-			if(p.getLocation().getBlockY() < config.getInt("locations.Spawnhöhe.y") && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE)) {
+			if(p.getLocation().getBlockY() < config.getInt("locations.Spawnhöhe.y") && (!(p instanceof Player) || ((Player)p).getGameMode() == GameMode.SURVIVAL || ((Player)p).getGameMode() == GameMode.ADVENTURE)) {
 				e.setCancelled(false);
 	  }
   }

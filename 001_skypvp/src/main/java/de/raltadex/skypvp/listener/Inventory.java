@@ -638,6 +638,10 @@ public class Inventory implements Listener {
 			// Cancelling the click keeps the player from taking the displayed items out of the
 			// shop menu; every menu branch does this first.
 			e.setCancelled(true);
+			// Only named items of the menu itself are entries: not an empty slot, a click outside
+			// the window or an item in the player's own inventory.
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 
 			// The submenu is chosen by the clicked item's display name, so renaming a shop button
 			// means changing the matching string here too.
@@ -728,6 +732,8 @@ public class Inventory implements Listener {
 
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aSchwerter")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aSchwert §8│ §eLevel I")) {
 				// The balance is checked before anything is given. Coins are removed only in the
 				// success branch, and the item is added after the coins are removed.
@@ -741,7 +747,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { iron1 });
+					give(p, iron1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -756,7 +762,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { iron2 });
+					give(p, iron2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -771,7 +777,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { dia1 });
+					give(p, dia1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -786,7 +792,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { dia2 });
+					give(p, dia2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -801,7 +807,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { dia3 });
+					give(p, dia3);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -814,6 +820,8 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aRüstungen")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aHelm §8│ §eLevel I")) {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
 					p.closeInventory();
@@ -823,7 +831,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { h1 });
+					give(p, h1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -838,7 +846,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { h2 });
+					give(p, h2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -853,7 +861,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { h3 });
+					give(p, h3);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -868,7 +876,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { h4 });
+					give(p, h4);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -883,7 +891,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { h5 });
+					give(p, h5);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -899,7 +907,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { c1 });
+					give(p, c1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -914,7 +922,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { c2 });
+					give(p, c2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -929,7 +937,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { c3 });
+					give(p, c3);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -944,7 +952,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { c4 });
+					give(p, c4);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -959,7 +967,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { c5 });
+					give(p, c5);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -974,7 +982,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { b1 });
+					give(p, b1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -989,7 +997,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { b2 });
+					give(p, b2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1004,7 +1012,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { b3 });
+					give(p, b3);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1019,7 +1027,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { b4 });
+					give(p, b4);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1034,7 +1042,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { b5 });
+					give(p, b5);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1049,7 +1057,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { s1 });
+					give(p, s1);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1064,7 +1072,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { s2 });
+					give(p, s2);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1079,7 +1087,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { s3 });
+					give(p, s3);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1094,7 +1102,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { s4 });
+					give(p, s4);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1109,7 +1117,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { s5 });
+					give(p, s5);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1120,6 +1128,8 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aExtras")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 
 			// Each Extras purchase adds the whole preset stack, for example 16 ender pearls for
 			// 300 coins.
@@ -1132,7 +1142,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { eps });
+					give(p, eps);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1147,7 +1157,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { arrows });
+					give(p, arrows);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1162,7 +1172,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { fleisch });
+					give(p, fleisch);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1177,7 +1187,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { gapples });
+					give(p, gapples);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1192,7 +1202,7 @@ public class Inventory implements Listener {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						ScoreboardAPI.add(all);
 					}
-					p.getInventory().addItem(new ItemStack[] { schnee });
+					give(p, schnee);
 				} else {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§cDu hast nicht genügend Coins!");
@@ -1203,10 +1213,16 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aRänge")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cPrime")) {
-				// The rank prices here must match the skull lore: 100000 for Prime and 1000000 for
-				// Premium.
-				if (manager.hasCoins(p.getUniqueId(), 100000)) {
+				// A rank is sold only to players who hold neither it nor a better one. The rank
+				// prices here must match the skull lore: 100000 for Prime and 1000000 for Premium.
+				if (PermissionsEx.getUser(p).inGroup("prime") || PermissionsEx.getUser(p).inGroup("premium")) {
+					p.closeInventory();
+					p.sendMessage(Main.prefix + "§cDu hast bereits diesen Rang oder einen besseren!");
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+				} else if (manager.hasCoins(p.getUniqueId(), 100000)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich den §cPrime §7Rang gekauft!");
 					p.sendMessage(Main.prefix + "Dir wurden §a100.000 §7Coins abgezogen!");
@@ -1224,7 +1240,11 @@ public class Inventory implements Listener {
 					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
 				}
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Premium")) {
-				if (manager.hasCoins(p.getUniqueId(), 1000000)) {
+				if (PermissionsEx.getUser(p).inGroup("premium")) {
+					p.closeInventory();
+					p.sendMessage(Main.prefix + "§cDu hast bereits diesen Rang oder einen besseren!");
+					p.playSound(p.getEyeLocation(), Main.error, 10, 10);
+				} else if (manager.hasCoins(p.getUniqueId(), 1000000)) {
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "Du hast dir erfolgreich den §6Premium §7Rang gekauft!");
 					p.sendMessage(Main.prefix + "Dir wurden §a1.000.000 §7Coins abgezogen!");
@@ -1246,6 +1266,8 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aKits")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cPrime §7Kit")) {
 				// The Prime kit is open to every player who is not in "default", which includes
 				// Premium players.
@@ -1275,5 +1297,11 @@ public class Inventory implements Listener {
 		} else if (e.getInventory().getName().equalsIgnoreCase("§aRanginfo")) {
 			e.setCancelled(true);
 		}
+	}
+
+	/** Gives a bought item; what a full inventory cannot take drops at the player's feet. */
+	private static void give(Player p, ItemStack item) {
+		for (ItemStack rest : p.getInventory().addItem(new ItemStack[] { item }).values())
+			p.getWorld().dropItem(p.getLocation(), rest);
 	}
 }

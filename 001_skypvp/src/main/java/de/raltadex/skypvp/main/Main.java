@@ -88,10 +88,10 @@ import org.bukkit.scoreboard.Scoreboard;
 public class Main extends JavaPlugin implements Listener {
 
 	/**
-	 * One scoreboard is created when the class loads and is shared by all players and all rank
-	 * teams.
+	 * One scoreboard is created when the plug-in is enabled (the scoreboard manager exists only once
+	 * the worlds are loaded) and is shared by all players and all rank teams.
 	 */
-	static Scoreboard sb = Bukkit.getScoreboardManager().getNewScoreboard();
+	static Scoreboard sb;
 
 	public static boolean wartung = false;
 
@@ -243,6 +243,7 @@ public class Main extends JavaPlugin implements Listener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		// The client sorts the tab list by team name, so the zero-padded number keeps the ranks in
 		// order. "00010Premium" sorts after "00009Premiumplus" only because of the padding.
 		sb.registerNewTeam("00000Owner");

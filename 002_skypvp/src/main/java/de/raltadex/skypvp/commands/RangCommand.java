@@ -119,8 +119,12 @@ public class RangCommand implements CommandExecutor, Listener {
 			return;
 		}
 		// The menu title is the target's name, so it is used here to find the player and to build
-		// the pex command.
+		// the pex command. A target who has left since the menu opened is not found, as by /rang.
 		Player t = Bukkit.getPlayer(e.getInventory().getName()); 
+		if(t == null) {
+			e.getWhoClicked().sendMessage(Main.prefix + "Der Spieler §e" + e.getInventory().getName() + " §7wurde §cnicht §7gefunden§8!");
+			return;
+		}
 		// Entries are matched by their full display name including the color codes, ignoring case.
 		// A renamed menu item stops matching its branch.
 		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §5YouTuber")) {

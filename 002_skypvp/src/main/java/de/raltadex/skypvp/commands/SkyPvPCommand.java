@@ -45,6 +45,7 @@ public class SkyPvPCommand implements CommandExecutor {
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.ec §8× §7Öffnet die Enderchest");
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.craft §8× §7Öffnet ein Crafting-Menü");
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.werbung §8× §7/werbung benutzen");
+				cs.sendMessage(Main.prefix + "§8» §eskypvp.stats §8× §7Stats ansehen");
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.resetstats §8× §7Stats zurücksetzen");
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.rang §8× §7Ränge von Spielern setzen");
 				cs.sendMessage(Main.prefix + "§8» §eskypvp.globalmute §8× §7Globalmute (de)aktivieren");

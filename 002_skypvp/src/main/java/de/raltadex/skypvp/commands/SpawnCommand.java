@@ -77,7 +77,7 @@ public class SpawnCommand implements CommandExecutor {
 			cs.sendMessage(Main.nocons);
 		}
 
-		return false;
+		return true;
 	}
 
 }

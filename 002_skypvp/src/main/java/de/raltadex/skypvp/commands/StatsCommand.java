@@ -16,8 +16,8 @@ public class StatsCommand implements CommandExecutor{
 
 	public boolean onCommand(CommandSender cs, Command command, String s, String[] args) {
 		
-		// Both forms, including viewing one's own stats, require the skypvp.resetstats permission.
-		if(cs.hasPermission("skypvp.resetstats")) {
+		// Both forms, including viewing one's own stats, require the skypvp.stats permission.
+		if(cs.hasPermission("skypvp.stats")) {
 			if(args.length == 1) {
 				// Only online players are found, so an offline player's name is reported as not
 				// existing.
@@ -58,7 +58,7 @@ public class StatsCommand implements CommandExecutor{
 			cs.sendMessage(Main.noperms);
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -339,15 +339,16 @@ public class Main extends JavaPlugin implements Listener{
 					
 					int anzahl = 0;
 					
-					// The world named by WeltName must be loaded here. Only Item entities, meaning
-					// dropped stacks, are removed and counted. Mobs, players and other entities
-					// stay.
-					for(Entity ent : Bukkit.getWorld(weltname).getEntities()) {
-						if(ent instanceof Item) {
-							ent.remove();
-							anzahl++;
+					// Nothing is cleared while the world named by WeltName is not loaded. Only Item
+					// entities, meaning dropped stacks, are removed and counted. Mobs, players and
+					// other entities stay.
+					if(Bukkit.getWorld(weltname) != null)
+						for(Entity ent : Bukkit.getWorld(weltname).getEntities()) {
+							if(ent instanceof Item) {
+								ent.remove();
+								anzahl++;
+							}
 						}
-					}
 					
 					Bukkit.broadcastMessage(Main.prefix + "Alle §eItems §7wurden gelöscht§8! (§e" + anzahl + " Items§8)");
 					

@@ -35,8 +35,9 @@ public class ShopInventory implements Listener {
 			return;
 		// Cancelling keeps the display items from being taken out of the menu.
 		event.setCancelled(true);
-		// empty slots and items without a display name are not shop entries
-		if (!event.getCurrentItem().hasItemMeta() || !event.getCurrentItem().getItemMeta().hasDisplayName())
+		// empty slots, items without a display name and the player's own items are not shop
+		// entries
+		if (event.getRawSlot() >= event.getInventory().getSize() || !event.getCurrentItem().hasItemMeta() || !event.getCurrentItem().getItemMeta().hasDisplayName())
 			return;
 
 		// MAIN
@@ -119,9 +120,10 @@ public class ShopInventory implements Listener {
 		// RECHTE
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FLY")) {
-			// There is no check for an existing permission, so a player can be charged again for a
-			// right they already have.
-			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 7000)) {
+			// A right the player already holds is not sold again.
+			if(player.hasPermission("skypvp.fly")) {
+				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/fly §cRecht§8!");
+			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 7000)) {
 				CoinManager.removecoins(player.getUniqueId(), 7000);
 				// The permission node is stored on the PermissionsEx user, and no group change
 				// takes place.
@@ -133,7 +135,9 @@ public class ShopInventory implements Listener {
 		}
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FEED")) {
-			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
+			if(player.hasPermission("skypvp.feed")) {
+				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/feed §cRecht§8!");
+			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
 				CoinManager.removecoins(player.getUniqueId(), 5000);
 				PermissionsEx.getUser(player.getName()).addPermission("skypvp.feed");
 				player.sendMessage(Main.prefix + "Du hast dir das §e§l/feed §7Recht gekauft§8!");
@@ -143,7 +147,9 @@ public class ShopInventory implements Listener {
 		}
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/EC")) {
-			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 4000)) {
+			if(player.hasPermission("skypvp.ec")) {
+				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/ec §cRecht§8!");
+			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 4000)) {
 				CoinManager.removecoins(player.getUniqueId(), 4000);
 				PermissionsEx.getUser(player.getName()).addPermission("skypvp.ec");
 				player.sendMessage(Main.prefix + "Du hast dir das §e§l/ec §7Recht gekauft§8!");
@@ -153,7 +159,9 @@ public class ShopInventory implements Listener {
 		}
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/CRAFT")) {
-			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 2000)) {
+			if(player.hasPermission("skypvp.craft")) {
+				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/CRAFT §cRecht§8!");
+			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 2000)) {
 				CoinManager.removecoins(player.getUniqueId(), 2000);
 				PermissionsEx.getUser(player.getName()).addPermission("skypvp.craft");
 				player.sendMessage(Main.prefix + "Du hast dir das §e§l/CRAFT §7Recht gekauft§8!");
@@ -163,7 +171,9 @@ public class ShopInventory implements Listener {
 		}
 		
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/WERBUNG")) {
-			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
+			if(player.hasPermission("skypvp.werbung")) {
+				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/WERBUNG §cRecht§8!");
+			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
 				CoinManager.removecoins(player.getUniqueId(), 5000);
 				PermissionsEx.getUser(player.getName()).addPermission("skypvp.werbung");
 				player.sendMessage(Main.prefix + "Du hast dir das §e§l/WERBUNG §7Recht gekauft§8!");
@@ -179,9 +189,9 @@ public class ShopInventory implements Listener {
 			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 1000 )) {
 				CoinManager.removecoins(player.getUniqueId(), 1000);
 				// The book gets the clicked entry's display name, so the voucher keeps the exact
-				// value text that is redeemed elsewhere. If the inventory is full, addItem returns
-				// the leftover items without dropping them.
-				player.getInventory().addItem(new ItemStack[]{new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build()});
+				// value text that is redeemed elsewhere. If the inventory is full, it drops at the
+				// player's feet.
+				give(player, new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build());
 				player.sendMessage(Main.prefix + "Du hast dir einen §e§lGutschein §7gekauft§8!");
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
@@ -192,7 +202,7 @@ public class ShopInventory implements Listener {
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutschein §8┃ §e5.000 Coins")) {
 			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
 				CoinManager.removecoins(player.getUniqueId(), 5000);
-				player.getInventory().addItem(new ItemStack[]{new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build()});
+				give(player, new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build());
 				player.sendMessage(Main.prefix + "Du hast dir einen §e§lGutschein §7gekauft§8!");
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
@@ -203,7 +213,7 @@ public class ShopInventory implements Listener {
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutschein §8┃ §e10.000 Coins")) {
 			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 10000)) {
 				CoinManager.removecoins(player.getUniqueId(), 10000);
-				player.getInventory().addItem(new ItemStack[]{new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build()});
+				give(player, new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build());
 				player.sendMessage(Main.prefix + "Du hast dir einen §e§lGutschein §7gekauft§8!");
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
@@ -213,7 +223,7 @@ public class ShopInventory implements Listener {
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutschein §8┃ §e15.000 Coins")) {
 			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 15000)) {
 				CoinManager.removecoins(player.getUniqueId(), 15000);
-				player.getInventory().addItem(new ItemStack[]{new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build()});
+				give(player, new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build());
 				player.sendMessage(Main.prefix + "Du hast dir einen §e§lGutschein §7gekauft§8!");
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
@@ -223,11 +233,17 @@ public class ShopInventory implements Listener {
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutschein §8┃ §e30.000 Coins")) {
 			if(CoinManager.hasEnoughcoins(player.getUniqueId(), 30000)) {
 				CoinManager.removecoins(player.getUniqueId(), 30000);
-				player.getInventory().addItem(new ItemStack[]{new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build()});
+				give(player, new ItemBuilder(Material.BOOK, 1).setDisplayName(event.getCurrentItem().getItemMeta().getDisplayName()).build());
 				player.sendMessage(Main.prefix + "Du hast dir einen §e§lGutschein §7gekauft§8!");
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
 			}
 		}
+	}
+
+	/** Gives a bought voucher; what a full inventory cannot take drops at the player's feet. */
+	private static void give(Player player, ItemStack item) {
+		for (ItemStack rest : player.getInventory().addItem(new ItemStack[]{item}).values())
+			player.getWorld().dropItem(player.getLocation(), rest);
 	}
 }

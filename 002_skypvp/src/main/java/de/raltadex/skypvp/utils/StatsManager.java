@@ -88,13 +88,13 @@ public class StatsManager {
     }
 
     /**
-     * This is floating-point division. With 0 deaths, kills>0 gives Infinity, and 0/0 gives NaN.
+     * This is floating-point division. With 0 deaths the ratio is the number of kills.
      * Example: 7 kills and 2 deaths give 3.5.
      */
     public static double getKD(Player p) {
         int kills = cfg.getInt(p.getName() + ".Kills");
         int deaths = cfg.getInt(p.getName() + ".Deaths");
-        double kd = (double) kills / deaths;
+        double kd = deaths == 0 ? kills : (double) kills / deaths;
 
         return kd;
     }

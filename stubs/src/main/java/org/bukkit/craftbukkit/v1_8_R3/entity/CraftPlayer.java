@@ -115,12 +115,16 @@ public class CraftPlayer extends Player {
 		server.quit(this);
 	}
 
-	/** A click on raw slot rawSlot of the open view: the open inventory, then the player's own. */
+	/**
+	 * A click on raw slot rawSlot of the open view: the open inventory, then the player's own; a
+	 * negative slot is outside the window. As on a server, an empty slot gives an AIR stack and a
+	 * click outside gives no item.
+	 */
 	public void click(int rawSlot) {
 		Inventory top = openInventory != null ? openInventory : crafting;
-		Inventory clicked = rawSlot < top.getSize() ? top : inventory;
-		int slot = clicked == top ? rawSlot : own(rawSlot - top.getSize());
-		ItemStack current = clicked.getItem(slot);
+		Inventory clicked = rawSlot < 0 ? null : rawSlot < top.getSize() ? top : inventory;
+		int slot = clicked == inventory ? own(rawSlot - top.getSize()) : rawSlot;
+		ItemStack current = clicked == null ? null : clicked.getItem(slot) != null ? clicked.getItem(slot) : new ItemStack(Material.AIR, 0);
 		InventoryClickEvent event = new InventoryClickEvent(this, top, rawSlot, slot, current);
 		server.getPluginManager().callEvent(event);
 		// an uncancelled click takes the stack out of the open inventory, as a shift-click does
@@ -128,6 +132,11 @@ public class CraftPlayer extends Player {
 			openInventory.setItem(slot, null);
 			inventory.addItem(current);
 		}
+	}
+
+	/** The held stack, null for an empty hand (as PlayerInteractEvent gets it). */
+	private ItemStack held() {
+		return inventory.getItem(inventory.getHeldItemSlot());
 	}
 
 	private static int own(int index) {
@@ -140,13 +149,13 @@ public class CraftPlayer extends Player {
 
 	/** A right-click into the air, with the held item. */
 	public void interactAir() {
-		server.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_AIR, getItemInHand(), null));
+		server.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_AIR, held(), null));
 	}
 
 	/** A right-click on the block at x y z, with the held item. */
 	public void interactBlock(int x, int y, int z) {
 		Block block = getWorld().getBlockAt(x, y, z);
-		server.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_BLOCK, getItemInHand(), block));
+		server.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_BLOCK, held(), block));
 	}
 
 	/** A right-click on the entity whose custom name, without colour codes, is customName. */
@@ -185,7 +194,7 @@ public class CraftPlayer extends Player {
 	public void placeBlock(int x, int y, int z) {
 		Block block = getWorld().getBlockAt(x, y, z);
 		Material before = block.getType();
-		ItemStack held = getItemInHand();
+		ItemStack held = held();
 		block.setType(held != null ? held.getType() : Material.STONE);
 		BlockPlaceEvent event = new BlockPlaceEvent(this);
 		server.getPluginManager().callEvent(event);
@@ -244,7 +253,7 @@ public class CraftPlayer extends Player {
 		s.append("health ").append(health).append('/').append(maxHealth).append(dead ? " (dead)" : "").append(", food ").append(foodLevel)
 				.append(", ").append(gameMode).append(", flight ").append(allowFlight ? (flying ? "flying" : "allowed") : "off").append('\n');
 		s.append("location ").append(location).append('\n');
-		ItemStack held = getItemInHand();
+		ItemStack held = held();
 		s.append("held ").append(inventory.getHeldItemSlot()).append(": ").append(held == null ? "nothing" : Inventory.describe(held)).append('\n');
 		s.append("inventory ").append(inventory.describe()).append('\n');
 		s.append("open ").append(openInventory == null ? "nothing" : openInventory.describe()).append('\n');
