@@ -55,23 +55,33 @@ class CommandsTest extends GameTest {
 		assertEquals(picked, alice.getMessages().get(alice.getMessages().size() - 1));
 	}
 
-	@Test
-	void twoRandomsAtOnceBothPickAndOneEndsWithNobodyOnline() {
+	/**
+	 * Two countdowns started at once each end with the line end within the ticks and then stay
+	 * silent; the first, started again and left by everyone, ends too, so a later player hears
+	 * nothing of it.
+	 */
+	private void assertTwoAtOnceEndAndOneEndsWithNobodyOnline(String first, String second, String end, int ticks) {
 		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
-		alice.chat("/random");
-		alice.chat("/random");
-		server.tick(200);
-		assertEquals(2, bob.getMessages().stream().filter(m -> m.endsWith("§7wurde zufällig ausgesucht!")).count());
+		alice.chat(first);
+		alice.chat(second);
+		server.tick(ticks);
+		assertEquals(2, bob.getMessages().stream().filter(m -> m.endsWith(end)).count());
 		int seen = bob.getMessages().size();
 		server.tick(100);
 		assertEquals(seen, bob.getMessages().size());
-		alice.chat("/random");
+		alice.chat(first);
 		alice.quit();
 		bob.quit();
-		server.tick(200);
+		server.tick(ticks);
 		CraftPlayer carol = server.join("Carol");
+		seen = carol.getMessages().size();
 		server.tick(100);
-		assertFalse(shown(carol).contains("ausgesucht"), shown(carol));
+		assertEquals(seen, carol.getMessages().size(), shown(carol));
+	}
+
+	@Test
+	void twoRandomsAtOnceBothPickAndOneEndsWithNobodyOnline() {
+		assertTwoAtOnceEndAndOneEndsWithNobodyOnline("/random", "/random", "§7wurde zufällig ausgesucht!", 200);
 	}
 
 	@Test
@@ -89,21 +99,7 @@ class CommandsTest extends GameTest {
 
 	@Test
 	void twoCountdownsAtOnceBothStopAndOneEndsWithNobodyOnline() {
-		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
-		alice.chat("/cd 2");
-		alice.chat("/cd 3");
-		server.tick(100);
-		assertEquals(2, bob.getMessages().stream().filter((P + "Der Countdown ist vorbei!")::equals).count());
-		int seen = bob.getMessages().size();
-		server.tick(100);
-		assertEquals(seen, bob.getMessages().size());
-		alice.chat("/cd 2");
-		alice.quit();
-		bob.quit();
-		server.tick(100);
-		CraftPlayer carol = server.join("Carol");
-		server.tick(100);
-		assertFalse(shown(carol).contains("Countdown"), shown(carol));
+		assertTwoAtOnceEndAndOneEndsWithNobodyOnline("/cd 2", "/cd 3", P + "Der Countdown ist vorbei!", 100);
 	}
 
 	@Test

@@ -21,14 +21,14 @@ implements Listener {
         for(Player all : Bukkit.getOnlinePlayers()) {
             ScoreboardAPI.add(all);
         }
-        // locations.yml is reread from disk on every damage event, so a new Spawnhöhe from
-        // /setspawn takes effect without a reload.
-        File file = new File("plugins/SkyPvP", "locations.yml");
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         // Only players are protected here; other entities take their damage.
         if(!(e.getEntity() instanceof Player)) {
             return;
         }
+        // locations.yml is reread from disk on every damage event, so a new Spawnhöhe from
+        // /setspawn takes effect without a reload.
+        File file = new File("plugins/SkyPvP", "locations.yml");
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
         Player p = (Player)e.getEntity();
         // Fall damage is always cancelled, whatever the height.
         if(e.getCause() == EntityDamageEvent.DamageCause.FALL) {

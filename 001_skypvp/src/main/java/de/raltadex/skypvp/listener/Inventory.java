@@ -638,9 +638,7 @@ public class Inventory implements Listener {
 			// Cancelling the click keeps the player from taking the displayed items out of the
 			// shop menu; every menu branch does this first.
 			e.setCancelled(true);
-			// Only named items of the menu itself are entries: not an empty slot, a click outside
-			// the window or an item in the player's own inventory.
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 
 			// The submenu is chosen by the clicked item's display name, so renaming a shop button
@@ -732,7 +730,7 @@ public class Inventory implements Listener {
 
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aSchwerter")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aSchwert §8│ §eLevel I")) {
 				// The balance is checked before anything is given. Coins are removed only in the
@@ -820,7 +818,7 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aRüstungen")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §aHelm §8│ §eLevel I")) {
 				if (manager.hasCoins(p.getUniqueId(), 100)) {
@@ -1128,7 +1126,7 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aExtras")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 
 			// Each Extras purchase adds the whole preset stack, for example 16 ender pearls for
@@ -1213,7 +1211,7 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aRänge")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cPrime")) {
 				// A rank is sold only to players who hold neither it nor a better one. The rank
@@ -1266,7 +1264,7 @@ public class Inventory implements Listener {
 			}
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8» §aKits")) {
 			e.setCancelled(true);
-			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize() || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			if (!isEntry(e))
 				return;
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cPrime §7Kit")) {
 				// The Prime kit is open to every player who is not in "default", which includes
@@ -1297,6 +1295,14 @@ public class Inventory implements Listener {
 		} else if (e.getInventory().getName().equalsIgnoreCase("§aRanginfo")) {
 			e.setCancelled(true);
 		}
+	}
+
+	/**
+	 * Only named items of the menu itself are entries: not an empty slot, a click outside the
+	 * window or an item in the player's own inventory.
+	 */
+	private static boolean isEntry(InventoryClickEvent e) {
+		return e.getCurrentItem() != null && e.getRawSlot() < e.getInventory().getSize() && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName();
 	}
 
 	/** Gives a bought item; what a full inventory cannot take drops at the player's feet. */

@@ -47,6 +47,7 @@ import de.raltadex.skypvp.votekick.VotekickCommand;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
+import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -342,8 +343,9 @@ public class Main extends JavaPlugin implements Listener{
 					// Nothing is cleared while the world named by WeltName is not loaded. Only Item
 					// entities, meaning dropped stacks, are removed and counted. Mobs, players and
 					// other entities stay.
-					if(Bukkit.getWorld(weltname) != null)
-						for(Entity ent : Bukkit.getWorld(weltname).getEntities()) {
+					World welt = Bukkit.getWorld(weltname);
+					if(welt != null)
+						for(Entity ent : welt.getEntities()) {
 							if(ent instanceof Item) {
 								ent.remove();
 								anzahl++;
