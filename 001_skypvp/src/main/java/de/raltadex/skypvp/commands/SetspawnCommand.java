@@ -1,7 +1,7 @@
 package de.raltadex.skypvp.commands;
 
 import de.raltadex.skypvp.main.Main;
-import de.raltadex.skypvp.utils.Todeshuf6he;
+import de.raltadex.skypvp.utils.Todeshoehe;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class SetspawnCommand implements CommandExecutor {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					Todeshuf6he.getYLocation("Spawnhöhe", loc);
+					Todeshoehe.setYLocation("Spawnhöhe", loc);
 					p.sendMessage(Main.prefix + "Du hast den Spawn gesetzt!");
 				} else {
 					p.sendMessage(Main.noperms);

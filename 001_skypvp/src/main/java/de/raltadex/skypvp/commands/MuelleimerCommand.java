@@ -13,7 +13,7 @@ import org.bukkit.inventory.Inventory;
  * Opens an empty 27-slot inventory titled as a trash bin. It is created fresh on each call and is
  * not kept in any field.
  */
-public class MufclleimerCommand implements CommandExecutor{
+public class MuelleimerCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {

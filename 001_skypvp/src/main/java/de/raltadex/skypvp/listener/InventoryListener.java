@@ -15,6 +15,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -25,7 +26,7 @@ import ru.tehkode.permissions.bukkit.PermissionsEx;
  * Handles clicks in the shop menus and the kit menu. It rebuilds every menu item on each click,
  * opens submenus and charges coins for purchases.
  */
-public class Inventory implements Listener {
+public class InventoryListener implements Listener {
 
 	/**
 	 * These lore lists are reused instance fields. Each click clears and refills them before they
@@ -88,10 +89,10 @@ public class Inventory implements Listener {
 		Player p = (Player) e.getWhoClicked();
 
 		// Inventory sizes must be multiples of 9; 27 gives three rows and 54 gives six.
-		org.bukkit.inventory.Inventory einv = Bukkit.createInventory(null, 27, "§8» §aExtras");
-		org.bukkit.inventory.Inventory sinv = Bukkit.createInventory(null, 27, "§8» §aSchwerter");
-		org.bukkit.inventory.Inventory rinv = Bukkit.createInventory(null, 54, "§8» §aRüstungen");
-		org.bukkit.inventory.Inventory inv = Bukkit.createInventory(null, 27, "§8» §aRänge");
+		Inventory einv = Bukkit.createInventory(null, 27, "§8» §aExtras");
+		Inventory sinv = Bukkit.createInventory(null, 27, "§8» §aSchwerter");
+		Inventory rinv = Bukkit.createInventory(null, 54, "§8» §aRüstungen");
+		Inventory inv = Bukkit.createInventory(null, 27, "§8» §aRänge");
 
 		// Durability 3 on SKULL_ITEM gives a player head, which is needed for setOwner to show
 		// that player's skin.

@@ -6,12 +6,11 @@ import java.io.IOException;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-public class Todeshuf6he {
+public class Todeshoehe {
 	/**
-	 * Despite its name, this stores rather than reads: it saves the world name and Y height under
-	 * "locations.<name>" in locations.yml.
+	 * Saves the world name and Y height under "locations.<name>" in locations.yml.
 	 */
-	public static void getYLocation(String name, Location loc){
+	public static void setYLocation(String name, Location loc){
 		File file = new File("plugins/SkyPvP", "locations.yml");
 		// The file is reloaded on each call, so edits on disk are kept and other keys survive the
 		// save.

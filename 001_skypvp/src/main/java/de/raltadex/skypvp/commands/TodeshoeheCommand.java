@@ -1,7 +1,7 @@
 package de.raltadex.skypvp.commands;
 
 import de.raltadex.skypvp.main.Main;
-import de.raltadex.skypvp.utils.Todeshuf6he;
+import de.raltadex.skypvp.utils.Todeshoehe;
 
 import org.bukkit.Location;
 import org.bukkit.command.Command;
@@ -10,10 +10,9 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /deathhigh: stores the sender's current location under the key "Todeshöhe" through
- * Todeshuf6he.
+ * Handles /deathhigh: stores the sender's current height under the key "Todeshöhe".
  */
-public class Todeshuf6heCommand implements CommandExecutor{
+public class TodeshoeheCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
@@ -29,7 +28,7 @@ public class Todeshuf6heCommand implements CommandExecutor{
 					
 					// The confirmation is sent before this call, so the player sees it even if the
 					// store fails.
-					Todeshuf6he.getYLocation("Todeshöhe", loc);
+					Todeshoehe.setYLocation("Todeshöhe", loc);
 				
 				} else {
 					p.sendMessage(Main.noperms);
