@@ -21,10 +21,9 @@ public class CountdownCommand implements CommandExecutor{
 				if(p.hasPermission("skypvp.countdown")){
 					if(args.length == 1){
 						try{
-							String Time = args[0];
 							// A non-number falls into the catch below; a countdown of less than one
 							// second is refused like a missing length.
-							int time = Integer.parseInt(Time);
+							int time = Integer.parseInt(args[0]);
 							if(time >= 1){
 								count(time);
 								p.sendMessage(Main.prefix + "Ein Countdown von §a" + args[0] + " Sekunden §7wurde gestartet!");

@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Gives the sending player a compass named "§aTeleporter". Only players holding skypvp.getcompass
@@ -22,7 +21,7 @@ public class GetcompassCommand implements CommandExecutor{
 			if(cs instanceof Player) {
 				Player p = (Player)cs;
 				if(p.hasPermission("skypvp.getcompass")) {
-					p.getInventory().addItem(new ItemStack[] {ItemBuilder.createItem(Material.COMPASS, 0, 1, "§aTeleporter")});
+					p.getInventory().addItem(ItemBuilder.createItem(Material.COMPASS, 0, 1, "§aTeleporter"));
 					p.sendMessage(Main.prefix + "Du hast den §aTeleporter §7bekommen!");
 				}else
 					p.sendMessage(Main.noperms);

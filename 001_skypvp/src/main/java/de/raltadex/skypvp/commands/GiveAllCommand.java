@@ -28,7 +28,7 @@ public class GiveAllCommand implements CommandExecutor{
 						// stack as it was held.
 						ItemStack item = p.getItemInHand().clone();
 						for(Player all : Bukkit.getOnlinePlayers())
-							all.getInventory().addItem(new ItemStack[] {item.clone()});
+							all.getInventory().addItem(item.clone());
 						Bukkit.broadcastMessage(Main.prefix + "Jeder Spieler hat das Item §a" + item.getItemMeta().getDisplayName() + " §a§ox" + item.getAmount() + " §7erhalten!");
 					}else
 						p.sendMessage(Main.prefix + "§cDu musst ein Item in der Hand halten!");

@@ -39,7 +39,6 @@ public class RanginfoCommand implements CommandExecutor {
 				// owner.
 				ItemStack prime = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 				SkullMeta Meta_Skull = (SkullMeta) prime.getItemMeta();
-				new ArrayList<>();
 				lprime.clear();
 				lprime.add("§cDer Prime Rang hat");
 				lprime.add("§cfolgende Vorteile:");
@@ -58,9 +57,7 @@ public class RanginfoCommand implements CommandExecutor {
 
 				ItemStack premium = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 				SkullMeta M = (SkullMeta) premium.getItemMeta();
-				// A new list is made on each call, so the clear just after it has no effect.
 				ArrayList<String> Lore = new ArrayList<>();
-				Lore.clear();
 				Lore.add("§cDer Premium Rang hat");
 				Lore.add("§cfolgende Vorteile:");
 				Lore.add(" ");

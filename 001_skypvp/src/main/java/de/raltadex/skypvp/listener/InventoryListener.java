@@ -1308,7 +1308,7 @@ public class InventoryListener implements Listener {
 
 	/** Gives a bought item; what a full inventory cannot take drops at the player's feet. */
 	private static void give(Player p, ItemStack item) {
-		for (ItemStack rest : p.getInventory().addItem(new ItemStack[] { item }).values())
+		for (ItemStack rest : p.getInventory().addItem(item).values())
 			p.getWorld().dropItem(p.getLocation(), rest);
 	}
 }

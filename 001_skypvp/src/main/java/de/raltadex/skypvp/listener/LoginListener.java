@@ -14,7 +14,7 @@ public class LoginListener implements Listener {
 	public void onLogin(AsyncPlayerPreLoginEvent event) {
 		// During maintenance, only whitelisted names (case-insensitive) or operators may join.
 		// Everyone else is kicked before login finishes.
-		if (Main.wartung == true) {
+		if (Main.wartung) {
 		for (OfflinePlayer op : Bukkit.getWhitelistedPlayers()) {
 			if (op.getName().equalsIgnoreCase(event.getName())) return;
 		}

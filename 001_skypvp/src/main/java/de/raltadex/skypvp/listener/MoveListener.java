@@ -38,7 +38,7 @@ implements Listener {
 	
     // Survival and adventure players at or below Todeshöhe are killed. Creative and spectator can
     // go lower safely.
-    if ((p.getLocation().getBlockY() <= config.getInt("locations.Todeshöhe.y")) && (p.getGameMode() == org.bukkit.GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE))
+    if ((p.getLocation().getBlockY() <= config.getInt("locations.Todeshöhe.y")) && (p.getGameMode() == GameMode.SURVIVAL || p.getGameMode() == GameMode.ADVENTURE))
     {
      
       p.setHealth(0.0D);

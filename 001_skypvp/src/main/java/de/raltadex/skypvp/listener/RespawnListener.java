@@ -46,7 +46,7 @@ public class RespawnListener implements Listener {
 		for(Player all : Bukkit.getOnlinePlayers()){
 			ScoreboardAPI.add(all);
 		}
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		Player k = p.getKiller();
 		Respawn(p, 1);
 		// Runs two ticks after the respawn packet (tick 1), so the teleport and items land once

@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener {
 	int i = 0;
 	int r = 0;
 	List<String> newList = new ArrayList<String>();
-	List<String> originalList = this.cfg.getStringList("broadcast");
+	List<String> originalList = cfg.getStringList("broadcast");
 
 	public static File file = new File("plugins/SkyPvP", "config.yml");
 	File jfile = new File("plugins/SkyPvP", "joins.yml");
@@ -123,7 +123,6 @@ public class Main extends JavaPlugin implements Listener {
 	public static Map<UUID, UUID> tpRequest = new HashMap<UUID, UUID>();
 	public static Map<UUID, TeleportType> tpType = new HashMap<UUID, TeleportType>();
 
-	@SuppressWarnings("static-access")
 	public void onEnable() {
 		// The join counter file gets "Joins" set to 0 only when the key is absent, so an existing
 		// count survives restarts.
@@ -138,13 +137,13 @@ public class Main extends JavaPlugin implements Listener {
 
 		// The clear-lag countdown starts at 120 seconds and is reset to the same value after every
 		// clear.
-		this.clearlag = 120;
+		clearlag = 120;
 
-		this.manager = new EconomyManager();
-		this.pl = this;
+		manager = new EconomyManager();
+		pl = this;
 		saveConfig();
 		// A missing "Wartung.Status" key means maintenance is off.
-		this.wartung = getConfig().get("Wartung.Status") != null ? getConfig().getBoolean("Wartung.Status") : false;
+		wartung = getConfig().get("Wartung.Status") != null ? getConfig().getBoolean("Wartung.Status") : false;
 
 		getServer().getConsoleSender().sendMessage(" "); 
 		getServer().getConsoleSender().sendMessage("\u00A78[\u00A7aSKYPVP\u00A78] \u00A7eDas Plugin wurde erfolgreich \u00A7aaktiviert!");
@@ -235,11 +234,11 @@ public class Main extends JavaPlugin implements Listener {
 		if (!file.exists())
 			try {
 				file.createNewFile();
-				this.cfg = YamlConfiguration.loadConfiguration(file);
+				cfg = YamlConfiguration.loadConfiguration(file);
 
-				this.cfg.options().copyDefaults(true);
+				cfg.options().copyDefaults(true);
 
-				this.cfg.save(file);
+				cfg.save(file);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -273,7 +272,7 @@ public class Main extends JavaPlugin implements Listener {
 		sb.getTeam("00010Premium").setPrefix("\u00A76Premium \u00A78\u2502 \u00A77");
 		sb.getTeam("00011Prime").setPrefix("\u00A7cPrime \u00A78\u2502 \u00A77");
 		sb.getTeam("00012Spieler").setPrefix("\u00A7aSpieler \u00A78\u2502 \u00A77");
-		(Bukkit.getPluginManager()).registerEvents((Listener)this, (Plugin)this);
+		Bukkit.getPluginManager().registerEvents(this, this);
 
 		// loadConfig must run before loadStrings. It writes the defaults, so the getString calls
 		// there never see a missing key and return null.
@@ -281,16 +280,16 @@ public class Main extends JavaPlugin implements Listener {
 		loadStrings();
 
 		// Clearlag-Countdown, läuft jede Sekunde
-		Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable(){
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 
 			@Override
 			public void run() {
 				// The counter is decremented before it is checked, so the first run after enable
 				// sees 119. The item clear happens after 120 seconds, when the counter reaches 0.
-				--Main.this.clearlag; 
+				--clearlag; 
 				// At 0 the ground items are removed and the counter is reset to 120. That reset
 				// triggers the 120-second announcement in the same run.
-				if(Main.this.clearlag == 0) {
+				if(clearlag == 0) {
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						// Only worlds with at least one online player are cleared. A world with
 						// several players is scanned once for each of them.
@@ -301,57 +300,57 @@ public class Main extends JavaPlugin implements Listener {
 						}
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "Alle Items auf dem Boden wurden \u00A7agel\u00F6scht\u00A77!"); 
-					Main.this.clearlag = 120;  
+					Bukkit.broadcastMessage(prefix + "Alle Items auf dem Boden wurden \u00A7agel\u00F6scht\u00A77!"); 
+					clearlag = 120;  
 				}  
-				if(Main.this.clearlag == 120) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 120) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				} 
 				// Warnings go out at 120, 60, 30, 10, 5, 3, 2 and 1 seconds left, each with the
 				// same sound for every online player.
-				if(Main.this.clearlag == 60) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 60) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				}  
-				if(Main.this.clearlag == 30) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 30) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				}  
-				if(Main.this.clearlag == 10) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 10) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				} 
-				if(Main.this.clearlag == 5) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 5) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				}   
-				if(Main.this.clearlag == 3) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 3) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				}  
-				if(Main.this.clearlag == 2) {
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + Main.this.clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+				if(clearlag == 2) {
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + clearlag + " Sekunden \u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
 				}  
-				if(Main.this.clearlag == 1) {
+				if(clearlag == 1) {
 					// At one second the text is worded in the singular, so this case is separate
 					// from the numeric ones.
-					Bukkit.broadcastMessage(String.valueOf(prefix) + "In " + "\u00A7a" + "einer Sekunde " + "\u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
+					Bukkit.broadcastMessage(prefix + "In " + "\u00A7a" + "einer Sekunde " + "\u00A77werden alle Items auf dem Boden gel\u00F6scht!");  
 					for (Player all : Bukkit.getOnlinePlayers()) {  
 						all.playSound(all.getLocation(), Main.error, 20.0F, 20.0F);  
 					}  
@@ -363,7 +362,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	public void onDisable() {
 		// Clearing pl makes getPlugin return null while the plugin is disabled.
-		this.pl = null;
+		pl = null;
 		getServer().getConsoleSender().sendMessage(" "); 
 		getServer().getConsoleSender().sendMessage("\u00A78[\u00A7aSKYPVP\u00A78] \u00A7eDas Plugin wurde erfolgreich \u00A7cdeaktiviert!");
 		getServer().getConsoleSender().sendMessage(" "); 

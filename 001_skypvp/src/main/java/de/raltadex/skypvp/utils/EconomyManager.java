@@ -47,9 +47,7 @@ public class EconomyManager {
 	}
 	
 	public void setCoins(UUID id, int amount){
-		int coins = getCoins(id);
-		coins = amount;
-		cfg.set("Spieler." + id + ".coins", coins);
+		cfg.set("Spieler." + id + ".coins", amount);
 		try {
 			cfg.save(file);
 		} catch (IOException e) {

@@ -24,9 +24,7 @@ public class ScoreboardAPI {
 	 */
 	public static void add(Player p){
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
-		// There is never an objective named "scoreboard" on a new board, so this is always
-		// replaced just below.
-		Objective obj = board.getObjective("scoreboard");
+		Objective obj;
 		if(board.getObjective("aaa") == null){
 			obj = board.registerNewObjective("aaa", "dummy");
 		}else{
