@@ -5,7 +5,6 @@ import de.raltadex.skypvp.utils.ItemBuilder;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Static helpers that put a fixed set of named, enchanted items into a player's inventory, one
@@ -25,16 +24,16 @@ public class Kits {
     // Items are added one call at a time in this order, so with free space the sword takes the
     // first open slot and the rest follow. When the inventory is full, anything that does not fit
     // is left out, because the leftover map that addItem returns is not used.
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§6FirstJoin §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8┃ §7Pfeil").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§6FirstJoin §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6FirstJoin §8┃ §7Pfeil").build());
     // Armour only goes into the inventory and is never equipped, so the player has to put it on by
     // hand.
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Schuhe").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.GOLDEN_APPLE, 16).setDisplayName("§6FirstJoin §8┃ §7Goldener Apfel").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§6FirstJoin §8┃ §7Schuhe").build());
+    p.getInventory().addItem(new ItemBuilder(Material.GOLDEN_APPLE, 16).setDisplayName("§6FirstJoin §8┃ §7Goldener Apfel").build());
   }
 
   /**
@@ -42,13 +41,13 @@ public class Kits {
    * the weakest set here. It stacks on whatever the player still carries.
    */
   public static void giveRespawnKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.IRON_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.IRON_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.IRON_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.IRON_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.IRON_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.IRON_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§6Respawn §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.IRON_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.IRON_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.IRON_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.IRON_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§6Respawn §8┃ §7Schuhe").build());
   }
 
   /**
@@ -56,13 +55,13 @@ public class Kits {
    * piece) plus a level 2 bow, but without apples.
    */
   public static void giveYouTuberKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§5YouTuber §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5YouTuber §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5YouTuber §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§5YouTuber §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5YouTuber §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5YouTuber §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5YouTuber §8┃ §7Schuhe").build());
   }
 
   /**
@@ -70,13 +69,13 @@ public class Kits {
    * chestplate and leggings are level 2.
    */
   public static void giveVenixKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§aVenix §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§aVenix §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§aVenix §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§aVenix §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§aVenix §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§aVenix §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§aVenix §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 3).setDisplayName("§aVenix §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§aVenix §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§aVenix §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§aVenix §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§aVenix §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§aVenix §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§aVenix §8┃ §7Schuhe").build());
   }
 
   /**
@@ -84,13 +83,13 @@ public class Kits {
    * code matches the YouTuber kit.
    */
   public static void givePhantomKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5Phantom §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§5Phantom §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5Phantom §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5Phantom §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§5Phantom §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§5Phantom §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§5Phantom §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§5Phantom §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5Phantom §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§5Phantom §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§5Phantom §8┃ §7Schuhe").build());
   }
 
   /**
@@ -98,13 +97,13 @@ public class Kits {
    * level 1.
    */
   public static void giveGodKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§eGod §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§eGod §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§eGod §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§eGod §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 2).setDisplayName("§eGod §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§eGod §8┃ §7Schuhe").build());
   }
 
   /**
@@ -112,13 +111,13 @@ public class Kits {
    * unlike the iron respawn kit. The kit name uses §7, the same grey as the item names.
    */
   public static void giveSpielerKit(Player p) {
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8┃ §7Schwert").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8┃ §7Bogen").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§7Spieler §8┃ §7Pfeil").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Helm").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Brustplatte").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Hose").build() });
-    p.getInventory().addItem(new ItemStack[] { new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Schuhe").build() });
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_SWORD, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8┃ §7Schwert").build());
+    p.getInventory().addItem(new ItemBuilder(Material.BOW, 1).addEnchant(Enchantment.DAMAGE_ALL, 2).setDisplayName("§7Spieler §8┃ §7Bogen").build());
+    p.getInventory().addItem(new ItemBuilder(Material.ARROW, 16).addEnchant(Enchantment.DAMAGE_ALL, 1).setDisplayName("§7Spieler §8┃ §7Pfeil").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_HELMET, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Helm").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_CHESTPLATE, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Brustplatte").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_LEGGINGS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Hose").build());
+    p.getInventory().addItem(new ItemBuilder(Material.DIAMOND_BOOTS, 1).addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).setDisplayName("§7Spieler §8┃ §7Schuhe").build());
   }
 
 }

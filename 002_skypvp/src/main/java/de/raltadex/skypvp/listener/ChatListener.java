@@ -24,8 +24,6 @@ public class ChatListener implements Listener
 			msg = msg.replaceAll("&", "§");
 		}
 		
-		msg.replaceAll("%", "Prozent");
-		
 		if(PermissionsEx.getUser(p.getName()).inGroup("Owner")) 
 		{
 			

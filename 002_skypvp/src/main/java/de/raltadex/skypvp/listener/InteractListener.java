@@ -64,12 +64,10 @@ public class InteractListener implements Listener
 				
 				CoinManager.addcoins(p.getUniqueId(), 1000);
 				p.sendMessage(Main.prefix + "Dir wurden §e1.000 §7Coins gutgeschrieben§8!");
-				int amount = e.getItem().getAmount();
-				amount--;
-				int newAmount = amount;
+				int newAmount = e.getItem().getAmount() - 1;
 				if(newAmount == 0) 
 				{
-					p.getInventory().removeItem(new ItemStack [] { p.getItemInHand() });
+					p.getInventory().removeItem(p.getItemInHand());
 				}
 				e.getItem().setAmount(newAmount);
 				
@@ -92,12 +90,10 @@ public class InteractListener implements Listener
 				
 				CoinManager.addcoins(p.getUniqueId(), 5000);
 				p.sendMessage(Main.prefix + "Dir wurden §e5.000 §7Coins gutgeschrieben§8!");
-				int amount = e.getItem().getAmount();
-				amount--;
-				int newAmount = amount;
+				int newAmount = e.getItem().getAmount() - 1;
 				if(newAmount == 0) 
 				{
-					p.getInventory().removeItem(new ItemStack [] { p.getItemInHand() });
+					p.getInventory().removeItem(p.getItemInHand());
 				}
 				e.getItem().setAmount(newAmount);
 				
@@ -120,12 +116,10 @@ public class InteractListener implements Listener
 				
 				CoinManager.addcoins(p.getUniqueId(), 10000);
 				p.sendMessage(Main.prefix + "Dir wurden §e10.000 §7Coins gutgeschrieben§8!");
-				int amount = e.getItem().getAmount();
-				amount--;
-				int newAmount = amount;
+				int newAmount = e.getItem().getAmount() - 1;
 				if(newAmount == 0) 
 				{
-					p.getInventory().removeItem(new ItemStack [] { p.getItemInHand() });
+					p.getInventory().removeItem(p.getItemInHand());
 				}
 				e.getItem().setAmount(newAmount);
 				
@@ -148,12 +142,10 @@ public class InteractListener implements Listener
 				
 				CoinManager.addcoins(p.getUniqueId(), 15000);
 				p.sendMessage(Main.prefix + "Dir wurden §e15.000 §7Coins gutgeschrieben§8!");
-				int amount = e.getItem().getAmount();
-				amount--;
-				int newAmount = amount;
+				int newAmount = e.getItem().getAmount() - 1;
 				if(newAmount == 0) 
 				{
-					p.getInventory().removeItem(new ItemStack [] { p.getItemInHand() });
+					p.getInventory().removeItem(p.getItemInHand());
 				}
 				e.getItem().setAmount(newAmount);
 				
@@ -176,12 +168,10 @@ public class InteractListener implements Listener
 				
 				CoinManager.addcoins(p.getUniqueId(), 30000);
 				p.sendMessage(Main.prefix + "Dir wurden §e30.000 §7Coins gutgeschrieben§8!");
-				int amount = e.getItem().getAmount();
-				amount--;
-				int newAmount = amount;
+				int newAmount = e.getItem().getAmount() - 1;
 				if(newAmount == 0) 
 				{
-					p.getInventory().removeItem(new ItemStack [] { p.getItemInHand() });
+					p.getInventory().removeItem(p.getItemInHand());
 				}
 				e.getItem().setAmount(newAmount);
 				

@@ -43,18 +43,18 @@ public class ShopInventory implements Listener {
 		// MAIN
 
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Ränge"))
-			Shop.openRängeShop((Player) event.getWhoClicked());
+			Shop.openRängeShop(player);
 		// Each name is tested in its own if rather than an else-if chain. Only one name can match
 		// per click, so at most one branch fires.
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechte"))
-			Shop.openRechteShop((Player) event.getWhoClicked());
+			Shop.openRechteShop(player);
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutscheine"))
-			Shop.openGutscheinShop((Player) event.getWhoClicked());
+			Shop.openGutscheinShop(player);
 		
 		// GOHOME
 		
 		if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cZurück"))
-			Shop.openShop((Player) event.getWhoClicked());
+			Shop.openShop(player);
 		
 		
 		// RÄNGE
@@ -243,7 +243,7 @@ public class ShopInventory implements Listener {
 
 	/** Gives a bought voucher; what a full inventory cannot take drops at the player's feet. */
 	private static void give(Player player, ItemStack item) {
-		for (ItemStack rest : player.getInventory().addItem(new ItemStack[]{item}).values())
+		for (ItemStack rest : player.getInventory().addItem(item).values())
 			player.getWorld().dropItem(player.getLocation(), rest);
 	}
 }

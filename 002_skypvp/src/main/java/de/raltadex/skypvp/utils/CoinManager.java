@@ -22,8 +22,7 @@ public class CoinManager {
      */
     public static Integer getcoins(UUID uuid) {
 
-        int coins = cfg.getInt(uuid + ".coins");
-        return coins;
+        return cfg.getInt(uuid + ".coins");
 
     }
 

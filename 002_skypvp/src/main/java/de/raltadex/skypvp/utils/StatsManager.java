@@ -94,8 +94,6 @@ public class StatsManager {
     public static double getKD(Player p) {
         int kills = cfg.getInt(p.getName() + ".Kills");
         int deaths = cfg.getInt(p.getName() + ".Deaths");
-        double kd = deaths == 0 ? kills : (double) kills / deaths;
-
-        return kd;
+        return deaths == 0 ? kills : (double) kills / deaths;
     }
 }
