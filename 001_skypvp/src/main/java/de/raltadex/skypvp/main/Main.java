@@ -115,10 +115,10 @@ public class Main extends JavaPlugin implements Listener {
 	public static File file = new File("plugins/SkyPvP", "config.yml");
 	File jfile = new File("plugins/SkyPvP", "joins.yml");
 	FileConfiguration jcfg = YamlConfiguration.loadConfiguration(jfile);
-	public static File bro = new File("plugins/", "SkyPvP");
+	public static File folder = new File("plugins/", "SkyPvP");
 
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-	public static FileConfiguration mk = YamlConfiguration.loadConfiguration(bro);
+	public static FileConfiguration mk = YamlConfiguration.loadConfiguration(folder);
 
 	public static Map<UUID, UUID> tpRequest = new HashMap<UUID, UUID>();
 	public static Map<UUID, TeleportType> tpType = new HashMap<UUID, TeleportType>();
@@ -223,9 +223,9 @@ public class Main extends JavaPlugin implements Listener {
 			this.newList.add(s.replace("&", "\u00A7"));   
 		} 
 
-		if (!bro.exists()) {
+		if (!folder.exists()) {
 			try {
-				bro.mkdir();
+				folder.mkdir();
 			} catch (SecurityException e) {
 			}
 		}
