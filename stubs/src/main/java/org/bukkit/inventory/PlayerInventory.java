@@ -13,7 +13,8 @@ public class PlayerInventory extends Inventory {
 
 	/** The held stack; an empty hand holds AIR (amount 0, no item meta), as on a server. */
 	public ItemStack getItemInHand() {
-		return getItem(held) != null ? getItem(held) : new ItemStack(org.bukkit.Material.AIR, 0);
+		ItemStack item = getItem(held);
+		return item != null ? item : new ItemStack(org.bukkit.Material.AIR, 0);
 	}
 
 	public int getHeldItemSlot() {

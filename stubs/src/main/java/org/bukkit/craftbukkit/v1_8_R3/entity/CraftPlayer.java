@@ -124,7 +124,12 @@ public class CraftPlayer extends Player {
 		Inventory top = openInventory != null ? openInventory : crafting;
 		Inventory clicked = rawSlot < 0 ? null : rawSlot < top.getSize() ? top : inventory;
 		int slot = clicked == inventory ? own(rawSlot - top.getSize()) : rawSlot;
-		ItemStack current = clicked == null ? null : clicked.getItem(slot) != null ? clicked.getItem(slot) : new ItemStack(Material.AIR, 0);
+		ItemStack current = null;
+		if (clicked != null) {
+			current = clicked.getItem(slot);
+			if (current == null)
+				current = new ItemStack(Material.AIR, 0);
+		}
 		InventoryClickEvent event = new InventoryClickEvent(this, top, rawSlot, slot, current);
 		server.getPluginManager().callEvent(event);
 		// an uncancelled click takes the stack out of the open inventory, as a shift-click does
