@@ -119,68 +119,20 @@ public class ShopInventory implements Listener {
 		
 		// RECHTE
 		
-		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FLY")) {
-			// A right the player already holds is not sold again.
-			if(player.hasPermission("skypvp.fly")) {
-				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/fly §cRecht§8!");
-			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 7000)) {
-				CoinManager.removecoins(player.getUniqueId(), 7000);
-				// The permission node is stored on the PermissionsEx user, and no group change
-				// takes place.
-				PermissionsEx.getUser(player.getName()).addPermission("skypvp.fly");
-				player.sendMessage(Main.prefix + "Du hast dir das §e§l/fly §7Recht gekauft§8!");
-			} else {
-				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
-			}
-		}
+		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FLY"))
+			buyRight(player, "skypvp.fly", "/fly", 7000);
 		
-		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FEED")) {
-			if(player.hasPermission("skypvp.feed")) {
-				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/feed §cRecht§8!");
-			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
-				CoinManager.removecoins(player.getUniqueId(), 5000);
-				PermissionsEx.getUser(player.getName()).addPermission("skypvp.feed");
-				player.sendMessage(Main.prefix + "Du hast dir das §e§l/feed §7Recht gekauft§8!");
-			} else {
-				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
-			}
-		}
+		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/FEED"))
+			buyRight(player, "skypvp.feed", "/feed", 5000);
 		
-		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/EC")) {
-			if(player.hasPermission("skypvp.ec")) {
-				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/ec §cRecht§8!");
-			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 4000)) {
-				CoinManager.removecoins(player.getUniqueId(), 4000);
-				PermissionsEx.getUser(player.getName()).addPermission("skypvp.ec");
-				player.sendMessage(Main.prefix + "Du hast dir das §e§l/ec §7Recht gekauft§8!");
-			} else {
-				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
-			}
-		}
+		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/EC"))
+			buyRight(player, "skypvp.ec", "/ec", 4000);
 		
-		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/CRAFT")) {
-			if(player.hasPermission("skypvp.craft")) {
-				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/CRAFT §cRecht§8!");
-			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 2000)) {
-				CoinManager.removecoins(player.getUniqueId(), 2000);
-				PermissionsEx.getUser(player.getName()).addPermission("skypvp.craft");
-				player.sendMessage(Main.prefix + "Du hast dir das §e§l/CRAFT §7Recht gekauft§8!");
-			} else {
-				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
-			}
-		}
+		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/CRAFT"))
+			buyRight(player, "skypvp.craft", "/CRAFT", 2000);
 		
-		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/WERBUNG")) {
-			if(player.hasPermission("skypvp.werbung")) {
-				player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l/WERBUNG §cRecht§8!");
-			} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), 5000)) {
-				CoinManager.removecoins(player.getUniqueId(), 5000);
-				PermissionsEx.getUser(player.getName()).addPermission("skypvp.werbung");
-				player.sendMessage(Main.prefix + "Du hast dir das §e§l/WERBUNG §7Recht gekauft§8!");
-			} else {
-				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
-			}
-		}
+		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Rechtegutschein §8┃ §e§l/WERBUNG"))
+			buyRight(player, "skypvp.werbung", "/WERBUNG", 5000);
 		
 		// GUTSCHEINE
 		if(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §6Gutschein §8┃ §e1.000 Coins")) {
@@ -238,6 +190,22 @@ public class ShopInventory implements Listener {
 			} else {
 				player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
 			}
+		}
+	}
+
+	/**
+	 * Sells the right to use a command. A right the player already holds is not sold again. The
+	 * permission node is stored on the PermissionsEx user, and no group change takes place.
+	 */
+	private static void buyRight(Player player, String node, String command, int price) {
+		if(player.hasPermission(node)) {
+			player.sendMessage(Main.prefix + "§cDu hast bereits das §e§l" + command + " §cRecht§8!");
+		} else if(CoinManager.hasEnoughcoins(player.getUniqueId(), price)) {
+			CoinManager.removecoins(player.getUniqueId(), price);
+			PermissionsEx.getUser(player.getName()).addPermission(node);
+			player.sendMessage(Main.prefix + "Du hast dir das §e§l" + command + " §7Recht gekauft§8!");
+		} else {
+			player.sendMessage(Main.prefix + "§cDu hast nicht genug Coins!");
 		}
 	}
 
