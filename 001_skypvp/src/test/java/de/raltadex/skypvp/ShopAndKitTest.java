@@ -108,8 +108,7 @@ class ShopAndKitTest extends GameTest {
 	void aPurchaseThatAFullInventoryCannotTakeDropsAtTheBuyersFeet() {
 		CraftPlayer alice = op("Alice"), bob = server.join("Bob");
 		alice.chat("/coins set Bob 100");
-		for (int slot = 0; slot < 36; slot++)
-			bob.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
+		fillInventory(bob);
 		bob.chat("/shop");
 		bob.click(12);
 		bob.click(11);

@@ -11,7 +11,6 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Item;
-import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
@@ -52,8 +51,7 @@ class MenusTest extends PartTest {
 	void aVoucherThatAFullInventoryCannotTakeDropsAtTheBuyersFeet() {
 		var bob = server.join("Bob");
 		console("coins Bob set 1000");
-		for (int slot = 0; slot < 36; slot++)
-			bob.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
+		fillInventory(bob);
 		bob.chat("/shop");
 		bob.click(6);
 		bob.click(2);

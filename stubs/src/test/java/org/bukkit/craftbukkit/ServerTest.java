@@ -10,8 +10,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -50,6 +52,12 @@ public abstract class ServerTest {
 	protected CraftPlayer op(String name) {
 		server.dispatchCommand(server.getConsoleSender(), "op " + name);
 		return server.join(name);
+	}
+
+	/** Fills all 36 slots of the player's own inventory with full stacks of dirt. */
+	protected static void fillInventory(CraftPlayer p) {
+		for (int slot = 0; slot < 36; slot++)
+			p.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
 	}
 
 	/** Everything the player was shown in chat, one line each. */
